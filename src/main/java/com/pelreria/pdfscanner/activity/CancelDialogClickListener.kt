@@ -1,0 +1,20 @@
+package com.pelreria.pdfscanner.activity
+
+import android.app.Dialog
+import android.view.View
+import android.widget.LinearLayout
+
+import com.pelreria.pdfscanner.utils.DialogAnimation
+
+class CancelDialogClickListener(
+    private val dialoglay: LinearLayout,
+    val dialog: Dialog
+): View.OnClickListener {
+    /**
+     * The dialog is dismissed only after the scale-down animation ends.
+     */
+    override fun onClick(v: View) {
+        val cancel = CancelDialogRunnable(this)
+        DialogAnimation.scaleDownAnimation(dialoglay, cancel)
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelreria.pdfscanner.activity
+
+import android.content.DialogInterface
+
+/**
+ * A dialog button that does nothing beyond the dialog's own default handling.
+ */
+class DialogNoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {}
+}

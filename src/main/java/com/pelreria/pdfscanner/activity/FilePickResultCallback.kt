@@ -1,0 +1,51 @@
+package com.pelreria.pdfscanner.activity
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.preference.Preference
+
+import com.telriro.premiumhelper.Premium
+
+class FilePickResultCallback(private val context: Context) :
+    ActivityResultCallback<ActivityResult>, Preference.OnPreferenceClickListener {
+    override fun onActivityResult(result: ActivityResult) {
+        // The cast throws ClassCastException if this callback is built with any context other than
+        // AllScanGroupActivity.
+        val activity = context as AllScanGroupActivity
+        Log.d("ActivityResult", "Activity result received")
+        if (result.resultCode == Activity.RESULT_OK) {
+            val imageUris = mutableListOf<Uri>()
+            // A multi-selection arrives in clipData; a single pick arrives only in data, so data
+            // is read only when clipData is null.
+            result.data?.clipData?.let { clipData ->
+                val itemCount = clipData.itemCount
+                repeat(itemCount) {
+                    val imageUri = clipData.getItemAt(it).uri
+                    imageUris.add(imageUri)
+                }
+            } ?: result.data?.data?.let { selectedImageUri ->
+                imageUris.add(selectedImageUri)
+            }
+
+            // A single selected file produces no action here; merging needs at least two files, so
+            // one URI (or none) is dropped.
+            if (imageUris.size > 1) {
+                activity.processPdfList(imageUris, activity, activity.handleActivityResultProgressCallback)
+            }
+        } else {
+            Log.d("ActivityResult", "Result code not OK: ${result.resultCode}")
+        }
+    }
+
+    override fun onPreferenceClick(preference: Preference): Boolean {
+        // Returning true marks the preference click as handled, so no default preference behaviour
+        // runs.
+        Premium.settingsApi.openCMPDialog(context)
+        return true
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelreria.pdfscanner.activity;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+/**
+ * Mirror of the show listener: the constructor stores its first image as showView and its second
+ * as hideView, and clicks mask the text again.
+ */
+public final class GroupDocumentHidePasswordListener implements View.OnClickListener {
+    public final int classId;
+    public final ImageView hideView;
+    public final EditText passwordField;
+    public final ImageView showView;
+
+    public GroupDocumentHidePasswordListener(ImageView imageView, ImageView imageView2, EditText editText, int i) {
+        this.classId = i;
+        this.showView = imageView;
+        this.hideView = imageView2;
+        this.passwordField = editText;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.classId;
+        ImageView imageView = this.showView;
+        EditText editText = this.passwordField;
+        ImageView imageView2 = this.hideView;
+        switch (i) {
+            case 0:
+                GroupDocumentActivity.$r8$lambda$1oSypDbYwdRmkOO9qGsgz2zVaIA(imageView, imageView2, editText, view);
+                return;
+            default:
+                int i2 = GroupViewAsPDFActivity.$r8$clinit;
+                imageView.setVisibility(0);
+                imageView2.setVisibility(8);
+                // The cursor is moved to the end of the trimmed text again because swapping the
+                // transformation moves it.
+                editText.setTransformationMethod(new PasswordTransformationMethod());
+                editText.setSelection(editText.getText().toString().trim().length());
+                return;
+        }
+    }
+}

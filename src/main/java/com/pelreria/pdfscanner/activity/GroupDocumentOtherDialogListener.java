@@ -1,0 +1,34 @@
+package com.pelreria.pdfscanner.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Same classId switch as the other dialog listener, but for any value other than 0 it dismisses
+ * the dialog.
+ */
+public final class GroupDocumentOtherDialogListener implements View.OnClickListener {
+    public final int classId;
+    public final Dialog dialog;
+
+    public GroupDocumentOtherDialogListener(Dialog dialog, int i) {
+        this.classId = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.classId;
+        Dialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                GroupDocumentActivity.$r8$lambda$9XCoC2lpjcvv2zKNXIbzUtVfjvI(dialog, view);
+                return;
+            default:
+                // This static read has no effect on the dismiss that follows.
+                int i2 = GroupViewAsPDFActivity.$r8$clinit;
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.pelreria.pdfscanner.activity;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+/**
+ * With classId other than 0, reveals the password: hides hideView, shows showView and switches the
+ * field to plain text.
+ */
+public final class GroupDocumentShowPasswordListener implements View.OnClickListener {
+    public final int classId;
+    public final ImageView hideView;
+    public final EditText passwordField;
+    public final ImageView showView;
+
+    public GroupDocumentShowPasswordListener(ImageView imageView, ImageView imageView2, EditText editText, int i) {
+        this.classId = i;
+        this.hideView = imageView;
+        this.showView = imageView2;
+        this.passwordField = editText;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.classId;
+        ImageView imageView = this.hideView;
+        EditText editText = this.passwordField;
+        ImageView imageView2 = this.showView;
+        switch (i) {
+            case 0:
+                GroupDocumentActivity.$r8$lambda$FnkzAGKV2zzEXtatlOV_X5W8mV8(imageView, imageView2, editText, view);
+                return;
+            default:
+                int i2 = GroupViewAsPDFActivity.$r8$clinit;
+                // 8 is View.GONE and 0 is View.VISIBLE, so the two icons swap places.
+                imageView.setVisibility(8);
+                imageView2.setVisibility(0);
+                editText.setTransformationMethod(new HideReturnsTransformationMethod());
+                // Changing the transformation resets the cursor, so it is moved to the end of the
+                // trimmed text; trailing spaces stay after the cursor.
+                editText.setSelection(editText.getText().toString().trim().length());
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelreria.pdfscanner.activity
+
+import android.app.Dialog
+import android.text.method.HideReturnsTransformationMethod
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Fields are typed KeyEvent.Callback because both activities and views implement it. The real type
+ * depends on the id and is cast in each branch.
+ */
+class `HomeActivity$$ExternalSyntheticLambda44`(
+    @JvmField val `f$0`: KeyEvent.Callback,
+    @JvmField val `f$1`: Any,
+    @JvmField val `f$2`: KeyEvent.Callback,
+    @JvmField val `$r8$classId`: Int
+) : View.OnClickListener {
+
+    // Dispatches to the click handler selected by the class id.
+    override fun onClick(view: View) {
+        // Id 0 needs HomeActivity and BottomSheetDialog, id 1 needs GroupDocumentActivity and
+        // Dialog, and any other id needs two ImageViews and an EditText.
+        when (`$r8$classId`) {
+            0 -> HomeActivity.`$r8$lambda$_qE6fTXczYeZOBKGt1xLNwjP4J4`(
+                `f$0` as HomeActivity, `f$1` as String, `f$2` as BottomSheetDialog, view
+            )
+            1 -> GroupDocumentActivity.`$r8$lambda$Ia2VkgEq3PNpJQ_tBbS9ru988GU`(
+                `f$0` as GroupDocumentActivity, `f$1` as TextView, `f$2` as Dialog, view
+            )
+            else -> {
+                // Reveals the password text and keeps the cursor at the end.
+                val imageView = `f$0` as ImageView
+                val imageView2 = `f$1` as ImageView
+                val editText = `f$2` as EditText
+                // 8 is View.GONE and 0 is View.VISIBLE, so the two icons swap places.
+                imageView.setVisibility(8)
+                imageView2.setVisibility(0)
+                editText.setTransformationMethod(HideReturnsTransformationMethod())
+                // The trimmed text is never longer than the full text, so the selection index
+                // stays within range.
+                editText.setSelection(editText.getText().toString().trim { it <= ' ' }.length)
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelreria.pdfscanner.activity
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import com.pelreria.pdfscanner.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.common.base.Objects
+
+/**
+ * Ids 0 and 1 forward to activity handlers. Any other id builds the save dialog inline and needs a
+ * GroupViewAsPDFActivity and a TextView.
+ */
+class `HomeActivity$$ExternalSyntheticLambda51`(
+    @JvmField val `f$0`: BaseActivity,
+    @JvmField val `f$1`: Any,
+    @JvmField val `f$2`: BottomSheetDialog,
+    @JvmField val `$r8$classId`: Int
+) : View.OnClickListener {
+
+    // Dispatches to the click handler selected by the class id.
+    override fun onClick(view: View) {
+        when (`$r8$classId`) {
+            0 -> HomeActivity.`$r8$lambda$fIsGmSeICbaby_3JI7RO6a53FIQ`(
+                `f$0` as HomeActivity, `f$1` as String, `f$2`, view
+            )
+            1 -> GroupDocumentActivity.`$r8$lambda$YcMH3jCbzVULqTnbWWoqiK6_VT0`(
+                `f$0` as GroupDocumentActivity, `f$1` as TextView, `f$2`, view
+            )
+            else -> {
+                // Replaces the bottom sheet with the save-as-PDF dialog.
+                val groupViewAsPDFActivity = `f$0` as GroupViewAsPDFActivity
+                val textView = `f$1` as TextView
+                val bottomSheetDialog = `f$2`
+                Objects.logEvents(groupViewAsPDFActivity, "rlsaveaspdfPDFViewerActivity")
+                val dialog = Dialog(groupViewAsPDFActivity, R.style.ThemeWithRoundShape)
+                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+                dialog.requestWindowFeature(1)
+                dialog.setContentView(R.layout.save_pdf_dialog_main)
+                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+                dialog.window!!.setLayout(-1, -2)
+                // A transparent background lets the rounded shape of the dialog theme show.
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                // Back presses and outside taps do not close the dialog. Only the listeners set
+                // below can act on it.
+                dialog.setCancelable(false)
+                dialog.setCanceledOnTouchOutside(false)
+                dialog.findViewById<View>(R.id.rl_save_pdf)
+                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda35`(groupViewAsPDFActivity, textView, dialog, 1))
+                dialog.findViewById<View>(R.id.rl_save_pdf_pswrd)
+                    .setOnClickListener(`GroupViewAsPDFActivity$$ExternalSyntheticLambda1`(groupViewAsPDFActivity, textView, dialog))
+                dialog.findViewById<View>(R.id.iv_close)
+                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda3`(dialog, 1))
+                dialog.show()
+                // The bottom sheet is dismissed only after the new dialog is shown.
+                bottomSheetDialog.dismiss()
+            }
+        }
+    }
+}

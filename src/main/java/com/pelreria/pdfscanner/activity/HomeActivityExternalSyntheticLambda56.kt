@@ -1,0 +1,165 @@
+package com.pelreria.pdfscanner.activity
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.AsyncTask
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import androidx.appcompat.widget.`Toolbar$$ExternalSyntheticLambda0`
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import com.pelreria.pdfscanner.R
+import com.google.common.base.Objects
+import com.sangcomz.fishbun.ui.picker.PickerAdapter
+
+/**
+ * Unlike the other listeners, the id comes first here, and a single untyped field carries the
+ * target.
+ */
+class `HomeActivity$$ExternalSyntheticLambda56`(
+    @JvmField val `$r8$classId`: Int,
+    @JvmField val `f$0`: Any
+) : View.OnClickListener {
+
+    // Dispatches to the click handler selected by the class id.
+    override fun onClick(view: View) {
+        // Ids 0 to 5 each expect a specific type in f$0. Any higher id treats it as a
+        // PickerAdapter.
+        when (`$r8$classId`) {
+            0 -> HomeActivity.`$r8$lambda$X7L2foMwSCi_ln4AsDK5DWqdnPw`(`f$0` as Dialog, view)
+            1 -> CaptureAllTypeActivity.`$r8$lambda$MzyS_Rg6Vz63o2m9kAIqmwEdVpc`(`f$0` as CaptureAllTypeActivity, view)
+            2 -> CropAndEditorDocumentActivity.`$r8$lambda$peFuNZtidU1nvNHRn3ofVZRYUyI`(
+                `f$0` as CropAndEditorDocumentActivity, view
+            )
+            // Selects the OCV black filter: the filter runs in the background and the tiles are
+            // restyled at once.
+            3 -> {
+                val activity = `f$0` as CurrentFilterActivity
+                Objects.logEvents(activity, "ivOCvBlackFilterCurrentFilterActivity")
+                activity.showProgressDialog()
+                // AsyncTask.execute returns at once, so the tile updates below run before the
+                // filter has finished.
+                AsyncTask.execute(`Toolbar$$ExternalSyntheticLambda0`(3, activity))
+                activity.activityCurrentFilterBinding.ivOriginalFilter.setBackgroundResource(R.drawable.image_bg_radius)
+                val textView: TextView = activity.activityCurrentFilterBinding.tvOriginalFilter
+                textView.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                // 4 is View.INVISIBLE. The tick keeps its layout space, so the tiles do not shift.
+                activity.activityCurrentFilterBinding.ivOriginalTickFilter.setVisibility(4)
+                activity.activityCurrentFilterBinding.ivColorTickFilter.setVisibility(4)
+                activity.activityCurrentFilterBinding.ivSharpBlackTickFilter.setVisibility(4)
+                activity.activityCurrentFilterBinding.ivOcvBlackTickFilter.setVisibility(0)
+                activity.activityCurrentFilterBinding.ivColorFilter.setBackgroundResource(R.drawable.image_bg_radius)
+                activity.activityCurrentFilterBinding.tvColoredFiter.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                activity.activityCurrentFilterBinding.ivSharpBlackFilter.setBackgroundResource(R.drawable.image_bg_radius)
+                activity.activityCurrentFilterBinding.tvSharpBlackFilter.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                activity.activityCurrentFilterBinding.ivOcvBlackFilter.setBackgroundResource(R.drawable.image_bg_radius)
+                // Only the selected tile's label gets purple_500, while the other labels are reset
+                // to black.
+                activity.activityCurrentFilterBinding.tvOcvBlackFilter.setTextColor(ContextCompat.getColor(activity, R.color.purple_500))
+            }
+            4 -> {
+                // Highlights the SMS card and shows only the SMS input section.
+                val qRGenerateActivity = `f$0` as QRGenerateActivity
+                // The selected type is stored as the literal string "SMS".
+                qRGenerateActivity.ID = "SMS"
+                // Each card is reset to bottom_app_bar with a purple_200 icon and black text
+                // before the message card is highlighted.
+                qRGenerateActivity.binding.textcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                ImageViewCompat.setImageTintList(qRGenerateActivity.binding.Textofimage, ContextCompat.getColorStateList(qRGenerateActivity, R.color.purple_200))
+                qRGenerateActivity.binding.textofText.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.contactcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                ImageViewCompat.setImageTintList(qRGenerateActivity.binding.contectofimage, ContextCompat.getColorStateList(qRGenerateActivity, R.color.purple_200))
+                qRGenerateActivity.binding.contactoftext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.websitecard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                ImageViewCompat.setImageTintList(qRGenerateActivity.binding.webimage, ContextCompat.getColorStateList(qRGenerateActivity, R.color.purple_200))
+                qRGenerateActivity.binding.webcardtext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.emailcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                ImageViewCompat.setImageTintList(qRGenerateActivity.binding.emailcardimage, ContextCompat.getColorStateList(qRGenerateActivity, R.color.purple_200))
+                qRGenerateActivity.binding.emailcardtext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.wificard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                ImageViewCompat.setImageTintList(qRGenerateActivity.binding.wifiimage, ContextCompat.getColorStateList(qRGenerateActivity, R.color.purple_200))
+                qRGenerateActivity.binding.wifitext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.phonecard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                ImageViewCompat.setImageTintList(qRGenerateActivity.binding.phoneimage, ContextCompat.getColorStateList(qRGenerateActivity, R.color.purple_200))
+                qRGenerateActivity.binding.phonetext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.eventcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                ImageViewCompat.setImageTintList(qRGenerateActivity.binding.evendcardimage, ContextCompat.getColorStateList(qRGenerateActivity, R.color.purple_200))
+                qRGenerateActivity.binding.eventcardtxt.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                // The message card is highlighted: purple_700 background with white icon and text.
+                qRGenerateActivity.binding.messagecard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.purple_700))
+                ImageViewCompat.setImageTintList(qRGenerateActivity.binding.mescardimage, ContextCompat.getColorStateList(qRGenerateActivity, R.color.white))
+                qRGenerateActivity.binding.mescardtext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.white))
+                // Only the background and text of these cards are reset here. Their icon tint is
+                // left unchanged.
+                qRGenerateActivity.binding.instaCard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                qRGenerateActivity.binding.instacardtext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.whatsappCard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                qRGenerateActivity.binding.whatsapptext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.facebokcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                qRGenerateActivity.binding.facebooktext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.linkedincard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                qRGenerateActivity.binding.linkedinrtext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.twittercard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                qRGenerateActivity.binding.twittertext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.snapchatcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                qRGenerateActivity.binding.snapchattext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.skypecard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                qRGenerateActivity.binding.skypetext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                qRGenerateActivity.binding.tiktokcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
+                qRGenerateActivity.binding.tiktoktext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
+                // 8 is View.GONE, which frees the layout space. Only the sms section is left
+                // visible.
+                qRGenerateActivity.binding.text.setVisibility(8)
+                qRGenerateActivity.binding.sms.setVisibility(0)
+                qRGenerateActivity.binding.phone.setVisibility(8)
+                qRGenerateActivity.binding.web.setVisibility(8)
+                qRGenerateActivity.binding.contact.setVisibility(8)
+                qRGenerateActivity.binding.event.setVisibility(8)
+                qRGenerateActivity.binding.wifi.setVisibility(8)
+                qRGenerateActivity.binding.Email.setVisibility(8)
+                qRGenerateActivity.binding.whatsapp.setVisibility(8)
+                qRGenerateActivity.binding.insta.setVisibility(8)
+                qRGenerateActivity.binding.twiter.setVisibility(8)
+                qRGenerateActivity.binding.skype.setVisibility(8)
+                qRGenerateActivity.binding.linkdin.setVisibility(8)
+                qRGenerateActivity.binding.tiktok.setVisibility(8)
+                qRGenerateActivity.binding.snapchat.setVisibility(8)
+                qRGenerateActivity.binding.facebok.setVisibility(8)
+            }
+            // Builds a dismissable delete dialog. The actual delete runs in the tv_delete
+            // listener.
+            5 -> {
+                // Shows the delete confirmation dialog.
+                val singleSavedImageAndBookDocumentPreviewActivity = `f$0` as SingleSavedImageAndBookDocumentPreviewActivity
+                Objects.logEvents(singleSavedImageAndBookDocumentPreviewActivity, "DeleteDialogueSavedDocumentPreviewActivity")
+                val dialog = Dialog(singleSavedImageAndBookDocumentPreviewActivity, R.style.ThemeWithRoundShape)
+                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+                dialog.requestWindowFeature(1)
+                dialog.setContentView(R.layout.delete_document_dialog)
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+                dialog.window!!.setLayout(-1, -2)
+                dialog.setCanceledOnTouchOutside(true)
+                dialog.setCancelable(true)
+                val window: Window? = dialog.window
+                if (window != null) {
+                    // 2 is FLAG_DIM_BEHIND. Without it, setDimAmount has no visible effect. 0.5
+                    // darkens the content behind by half.
+                    window.addFlags(2)
+                    window.setDimAmount(0.5f)
+                }
+                dialog.findViewById<View>(R.id.tv_delete)
+                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda60`(singleSavedImageAndBookDocumentPreviewActivity, 4))
+                dialog.findViewById<View>(R.id.iv_close)
+                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda3`(dialog, 3))
+                dialog.show()
+            }
+            else -> {
+                // Any id above 5 reaches this branch, so f$0 must then be a PickerAdapter.
+                val adapter = `f$0` as PickerAdapter
+                adapter.onPickerActionListener.takePicture()
+            }
+        }
+    }
+}

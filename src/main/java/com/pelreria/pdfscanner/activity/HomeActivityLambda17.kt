@@ -1,0 +1,36 @@
+package com.pelreria.pdfscanner.activity
+
+import android.app.Dialog
+import android.view.View
+
+import com.pelreria.pdfscanner.appSubcription.SubscriptionActivity_new
+
+/**
+ * Action selects the handler; target must have the type that action casts to.
+ */
+class HomeActivityLambda17(
+	// selects which screen's click handler this listener runs
+	val action: Int,
+	val target: Any
+) : View.OnClickListener {
+
+	override fun onClick(view: View) {
+		when (action) {
+			0 -> HomeActivity.onSettingsClick(target as HomeActivity, view)
+			1 -> CaptureAllTypeActivity.onFlashClick(target as CaptureAllTypeActivity, view)
+			2 -> HomeActivity.closeDialog(target as Dialog, view)
+			3 -> {
+				val qRGenerateActivity = target as QRGenerateActivity
+				// The prefix field text is used as typed, untrimmed.
+				val trim = qRGenerateActivity.binding.wbhttp.getText().toString()
+				qRGenerateActivity.URLSTART = trim
+				qRGenerateActivity.binding.webText.setText(trim)
+			}
+			4 -> (target as ScanResultActivity).customBackButtonHandler.handleOnBackPressed()
+			else -> {
+				val subscriptionActivity_new = target as SubscriptionActivity_new
+				subscriptionActivity_new.onBackPressed()
+			}
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.pelreria.pdfscanner.activity
+
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * The callback is cast by action, so it must be the matching EditText, activity or sheet.
+ */
+class HomeActivityLambda21(
+	val callback: KeyEvent.Callback,
+	// selects which screen's click handler this listener runs
+	val action: Int
+) : View.OnClickListener {
+
+	override fun onClick(view: View) {
+		when (action) {
+			0 -> HomeActivity.clearText(callback as EditText, view)
+			1 -> (callback as AdjustIDCardActivity).customBackButtonHandler.handleOnBackPressed()
+			2 -> CaptureAllTypeActivity.onImportClick(callback as CaptureAllTypeActivity, view)
+			3 -> HomeActivity.dismissBottomSheet(callback as BottomSheetDialog, view)
+			else -> {
+				val qRGenerateActivity = callback as QRGenerateActivity
+				qRGenerateActivity.URLSTART = qRGenerateActivity.binding.wbwww.getText().toString()
+				qRGenerateActivity.binding.webText.setText("https://" + qRGenerateActivity.URLSTART)
+				val webEditText: EditText = qRGenerateActivity.binding.webText
+				// Moves the cursor to the end so typing continues after the prefix.
+				webEditText.setSelection(webEditText.getText().length)
+			}
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.pelreria.pdfscanner.activity
+
+import android.app.Activity
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+import com.pelreria.pdfscanner.utils.GlobalConstans
+
+class ReorderResultCallback(private val activity: AllScanGroupActivity) :
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.data?.let {
+                // Pages from an earlier run are cleared before loading so the reorder screen shows
+                // only the newly picked document.
+                GlobalConstans.extractedBitmaps.clear()
+                activity.ProcessDialog.show()
+                GlobalConstans.isFromDevice = true
+                val progressCallback = reorderProgressCallback(activity)
+                // The progress dialog is shown first because page extraction reports back
+                // progressively through the callback.
+                activity.getPagesProgressively(it, progressCallback)
+            }
+        }
+    }
+}

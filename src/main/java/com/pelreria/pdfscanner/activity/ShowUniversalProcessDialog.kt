@@ -1,0 +1,8 @@
+package com.pelreria.pdfscanner.activity
+
+/**
+ * Suspends nothing itself, so the caller must already be on the main thread.
+ */
+suspend fun showUniversalProcessDialog(context: AllScanGroupActivity) {
+    context.UniversalProcessDialog.show()
+}

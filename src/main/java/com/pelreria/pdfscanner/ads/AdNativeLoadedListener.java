@@ -1,0 +1,31 @@
+package com.pelreria.pdfscanner.ads;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelreria.pdfscanner.nativeAd.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.zzbsx;
+
+/**
+ * Shows the ad container, hides the placeholder label and binds the loaded ad to the template.
+ */
+public final class AdNativeLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final View adContainer;
+    public final View adLabel;
+    public final TemplateView nativeView;
+
+    public AdNativeLoadedListener(TemplateView templateView, TextView textView, TemplateView templateView2) {
+        this.adContainer = templateView;
+        this.adLabel = textView;
+        this.nativeView = templateView2;
+    }
+
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(zzbsx zzbsxVar) {
+        // The label is hidden only once an ad arrives, so it stays visible while loading.
+        this.adContainer.setVisibility(0);
+        this.adLabel.setVisibility(8);
+        this.nativeView.setNativeAd(zzbsxVar);
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelreria.pdfscanner.utils.formates;
+
+/**
+ * The type Schema.
+ */
+public abstract class Schema {
+    /**
+     * Generate string string.
+     *
+     * @return the string
+     */
+    public abstract String generateString();
+}
