@@ -36,6 +36,7 @@ object GlobalConstans {
     val selectedGroupPagesList = LinkedHashSet<Any?>()
     val selectedImagesList = ArrayList<Any?>()
     val extractedBitmaps = arrayListOf<Bitmap>()
+    @JvmField
     var watermarkUri: Uri? = null
     val selectedImagesModelList = ArrayList<Any?>()
 

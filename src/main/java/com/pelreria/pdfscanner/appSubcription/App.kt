@@ -1,0 +1,29 @@
+package com.pelreria.pdfscanner.appSubcription
+
+import android.app.Application
+import android.content.Context
+import com.pelreria.pdfscanner.activity.MainActivity
+import com.pelreria.pdfscanner.appIntro.IntroActivity
+import com.telriro.premiumhelper.PremiumHelper
+import com.telriro.premiumhelper.PremiumHelperConfiguration
+
+/**
+ * The Application. Holds the process-wide context that GlobalConstans and the subscription model
+ * read, and tells the premium SDK which screens follow the splash.
+ */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        thisApp = this
+        PremiumHelper.initialize(
+            this,
+            PremiumHelperConfiguration(MainActivity::class.java, IntroActivity::class.java)
+        )
+    }
+
+    companion object {
+        lateinit var context: Context
+        lateinit var thisApp: App
+    }
+}

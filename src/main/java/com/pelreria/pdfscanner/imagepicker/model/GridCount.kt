@@ -1,0 +1,4 @@
+package com.pelreria.pdfscanner.imagepicker.model
+
+/** Columns of the picker's grid: folders and images. */
+data class GridCount(val columnsOfFolders: Int, val columnsOfImages: Int)

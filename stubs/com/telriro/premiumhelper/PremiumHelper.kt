@@ -1,0 +1,23 @@
+// Stand-in for the premium SDK (com.telriro.premiumhelper): not the SDK, only the members the app calls.
+package com.telriro.premiumhelper
+
+import android.app.Application
+
+/** The SDK's entry point: holds the configuration that the Application gives it. */
+class PremiumHelper private constructor(
+    val application: Application,
+    val configuration: PremiumHelperConfiguration,
+) {
+    companion object {
+        private var instance: PremiumHelper? = null
+
+        @JvmStatic
+        fun initialize(application: Application, configuration: PremiumHelperConfiguration) {
+            instance = PremiumHelper(application, configuration)
+        }
+
+        @JvmStatic
+        fun getInstance(): PremiumHelper =
+            instance ?: throw IllegalStateException("PremiumHelper is not initialized")
+    }
+}
