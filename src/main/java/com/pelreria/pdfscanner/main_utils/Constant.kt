@@ -1,0 +1,26 @@
+package com.pelreria.pdfscanner.main_utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Constants and shared state of the capture and home screens. The sort values are stored under
+ * the "sortBy" key of the "mypref" preferences.
+ */
+object Constant {
+    const val descending_date = "descending_date"
+    const val ascending_date = "ascending_date"
+    const val descending_name = "descending_name"
+    const val ascending_name = "ascending_name"
+
+    /** The tag a new group is saved with; the home list shows all of them. */
+    var current_tag: String = "All Docs"
+
+    /** What the capture screen makes: "Group" for a new or existing document group. */
+    var inputType: String = "Group"
+
+    /** The current time in the given SimpleDateFormat pattern, e.g. "_ddMMmmss". */
+    fun getDateTime(pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date())
+}
