@@ -2,12 +2,16 @@
 package com.telriro.premiumhelper
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
 
 /** The SDK's entry point: holds the configuration that the Application gives it. */
 class PremiumHelper private constructor(
     val application: Application,
     val configuration: PremiumHelperConfiguration,
 ) {
+    /** Where the SDK would ask for a rating or show an ad; the stand-in does nothing. */
+    fun onHappyMoment(activity: AppCompatActivity, delay: Int = 0) {}
+
     companion object {
         private var instance: PremiumHelper? = null
 

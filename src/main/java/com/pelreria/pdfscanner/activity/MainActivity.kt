@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.databinding.ActivityMainBinding
+import com.pelreria.pdfscanner.fragments.DocumentsFragment
 import com.pelreria.pdfscanner.utils.OnFragmentInteractionListener
 
 /**
@@ -18,6 +19,11 @@ class MainActivity : AppCompatActivity(), OnFragmentInteractionListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container_documents, DocumentsFragment())
+                .commit()
+        }
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
             showContainer(item.itemId)
             true

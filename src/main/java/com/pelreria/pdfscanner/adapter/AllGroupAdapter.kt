@@ -46,9 +46,9 @@ class AllGroupAdapter(
         // The shape is rebuilt on every bind because holders are recycled between rows.
         val shapeAppearanceModel = viewholder.iv_group_first_img.shapeAppearanceModel
         val builder = shapeAppearanceModel.toBuilder()
-        builder.setTopLeftCorner(CornerFamily.ROUNDED, 0)
+        builder.setTopLeftCorner(CornerFamily.ROUNDED, 0.0f)
         builder.setTopLeftCornerSize(20.0f)
-        builder.setTopRightCorner(CornerFamily.ROUNDED, 0)
+        builder.setTopRightCorner(CornerFamily.ROUNDED, 0.0f)
         builder.setTopRightCornerSize(0.0f)
         // Grid items get cut bottom corners, list items rounded ones
         builder.setBottomLeftCorner(

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import com.pelreria.pdfscanner.activity.MainActivity
 import com.pelreria.pdfscanner.appIntro.IntroActivity
+import com.pelreria.pdfscanner.db.DBHelper
+import com.pelreria.pdfscanner.utils.GlobalConstans
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.PremiumHelperConfiguration
 
@@ -16,6 +18,7 @@ class App : Application() {
         super.onCreate()
         context = this
         thisApp = this
+        GlobalConstans.dbHelper = DBHelper(this)
         PremiumHelper.initialize(
             this,
             PremiumHelperConfiguration(MainActivity::class.java, IntroActivity::class.java)

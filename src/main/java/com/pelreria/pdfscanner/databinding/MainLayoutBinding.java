@@ -1,14 +1,19 @@
 package com.pelreria.pdfscanner.databinding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import com.pelreria.pdfscanner.R;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
 
@@ -72,4 +77,124 @@ public final class MainLayoutBinding {
         this.tvEmpty = tvEmpty;
     }
 
+
+    @NonNull
+    public static MainLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.document;
+            RelativeLayout document = ViewBindings.findChildViewById(rootView, id);
+            if (document == null) {
+                break missingId;
+            }
+            id = R.id.et_search;
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+            if (etSearch == null) {
+                break missingId;
+            }
+            id = R.id.file_count;
+            TextView fileCount = ViewBindings.findChildViewById(rootView, id);
+            if (fileCount == null) {
+                break missingId;
+            }
+            id = R.id.filter_ic;
+            ImageView filterIc = ViewBindings.findChildViewById(rootView, id);
+            if (filterIc == null) {
+                break missingId;
+            }
+            id = R.id.ic_qr;
+            ImageView icQr = ViewBindings.findChildViewById(rootView, id);
+            if (icQr == null) {
+                break missingId;
+            }
+            id = R.id.idcard;
+            RelativeLayout idcard = ViewBindings.findChildViewById(rootView, id);
+            if (idcard == null) {
+                break missingId;
+            }
+            id = R.id.iv_clear_txt;
+            ImageView ivClearTxt = ViewBindings.findChildViewById(rootView, id);
+            if (ivClearTxt == null) {
+                break missingId;
+            }
+            id = R.id.iv_close_search;
+            ImageView ivCloseSearch = ViewBindings.findChildViewById(rootView, id);
+            if (ivCloseSearch == null) {
+                break missingId;
+            }
+            id = R.id.iv_drawer;
+            ImageView ivDrawer = ViewBindings.findChildViewById(rootView, id);
+            if (ivDrawer == null) {
+                break missingId;
+            }
+            id = R.id.iv_more;
+            ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+            if (ivMore == null) {
+                break missingId;
+            }
+            id = R.id.iv_preview_crop;
+            CropImageView ivPreviewCrop = ViewBindings.findChildViewById(rootView, id);
+            if (ivPreviewCrop == null) {
+                break missingId;
+            }
+            id = R.id.iv_search;
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
+            if (ivSearch == null) {
+                break missingId;
+            }
+            id = R.id.ly_empty;
+            LinearLayout lyEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (lyEmpty == null) {
+                break missingId;
+            }
+            id = R.id.more;
+            RelativeLayout more = ViewBindings.findChildViewById(rootView, id);
+            if (more == null) {
+                break missingId;
+            }
+            id = R.id.openpdfs;
+            ImageView openpdfs = ViewBindings.findChildViewById(rootView, id);
+            if (openpdfs == null) {
+                break missingId;
+            }
+            id = R.id.purchase;
+            LottieAnimationView purchase = ViewBindings.findChildViewById(rootView, id);
+            if (purchase == null) {
+                break missingId;
+            }
+            id = R.id.rl_purchase;
+            RelativeLayout rlPurchase = ViewBindings.findChildViewById(rootView, id);
+            if (rlPurchase == null) {
+                break missingId;
+            }
+            id = R.id.rl_search_bar;
+            RelativeLayout rlSearchBar = ViewBindings.findChildViewById(rootView, id);
+            if (rlSearchBar == null) {
+                break missingId;
+            }
+            id = R.id.rv_group;
+            RecyclerView rvGroup = ViewBindings.findChildViewById(rootView, id);
+            if (rvGroup == null) {
+                break missingId;
+            }
+            id = R.id.scan_new_doc;
+            RelativeLayout scanNewDoc = ViewBindings.findChildViewById(rootView, id);
+            if (scanNewDoc == null) {
+                break missingId;
+            }
+            id = R.id.tools_info;
+            RelativeLayout toolsInfo = ViewBindings.findChildViewById(rootView, id);
+            if (toolsInfo == null) {
+                break missingId;
+            }
+            id = R.id.tv_empty;
+            TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (tvEmpty == null) {
+                break missingId;
+            }
+            return new MainLayoutBinding(document, etSearch, fileCount, filterIc, icQr, idcard, ivClearTxt, ivCloseSearch, ivDrawer, ivMore, ivPreviewCrop, ivSearch, lyEmpty, more, openpdfs, purchase, rlPurchase, rlSearchBar, rvGroup, scanNewDoc, toolsInfo, tvEmpty);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

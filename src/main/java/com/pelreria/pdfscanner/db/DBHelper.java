@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelreria.pdfscanner.R;
+import com.pelreria.pdfscanner.main_utils.Constant;
 import com.pelreria.pdfscanner.models.DBModel;
 
 import java.util.ArrayList;
@@ -229,6 +230,31 @@ public final class DBHelper extends SQLiteOpenHelper {
         long insert = writableDatabase.insert(tableName.replace(" ", ""), null, contentValues);
         writableDatabase.close();
         return insert;
+    }
+
+    /**
+     * Moves every page of the group into the folder's table, gives the folder the group's first
+     * image, and deletes the group.
+     */
+    public final void moveGroup(String folderName, DBModel group) {
+        for (DBModel doc : getGroupDocs(group.group_name.replace(" ", ""))) {
+            moveGroupDoc(folderName, doc.group_doc_img, doc.group_doc_name);
+        }
+        updateGroupFirstImg(folderName, group.group_first_img);
+        deleteGroup(group.group_name);
+    }
+
+    /** Adds a folder: an alldocs row with no first image, and its empty table. */
+    public final void addOneFolder(String folderName, String tag) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("name", folderName);
+        contentValues.put("date", Constant.INSTANCE.getDateTime("dd-MM-yyyy  hh:mm a"));
+        contentValues.put("tag", tag);
+        contentValues.put("firstimage", "");
+        writableDatabase.insert("alldocs", null, contentValues);
+        writableDatabase.execSQL("CREATE TABLE IF NOT EXISTS " + quoteIdentifier(folderName.replace(" ", "")) + "(id INTEGER PRIMARY KEY,imgname TEXT,imgnote TEXT,imgpath TEXT)");
+        writableDatabase.close();
     }
 
     @Override

@@ -63,6 +63,7 @@ import com.pelreria.pdfscanner.activity.AllPDFActivty
 import com.pelreria.pdfscanner.activity.CaptureAllTypeActivity
 import com.pelreria.pdfscanner.activity.GroupActivity
 import com.pelreria.pdfscanner.adapter.AllGroupAdapter
+import com.pelreria.pdfscanner.appSubcription.RatingDialogFinal
 import com.pelreria.pdfscanner.databinding.FragmentDocumentsBinding
 import com.pelreria.pdfscanner.db.DBHelper
 import com.pelreria.pdfscanner.imagepicker.createImagePickerIntent
@@ -162,7 +163,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     it.layoutManager = layoutManager
                     // A new adapter is created on every call, including on every keystroke in the
                     // search box, instead of updating the data in the existing one.
-                    allGroupAdapter = AllGroupAdapter(requireActivity(), viewModel, sortedList, selected_mode!!, this)
+                    allGroupAdapter = AllGroupAdapter(requireActivity(), viewModel, ArrayList(sortedList), selected_mode!!, this)
                     it.adapter = allGroupAdapter
                 }
             } else {
@@ -262,7 +263,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             override fun onDrawerOpened() {}
             override fun onDrawerClosed() {}
         })
-        _binding!!.rateLayout.setOnClickListener { }
+        _binding!!.rateLayout.setOnClickListener { RatingDialogFinal(requireActivity()).show() }
         _binding!!.main.icQr.setOnClickListener { }
         _binding!!.rateShare.setOnClickListener { }
         _binding!!.proLayout.setOnClickListener {
@@ -455,7 +456,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 groupList = withContext(Dispatchers.IO) {
-                    dataBaseHelper.popuAllGroups()
+                    dataBaseHelper.getAllGroups()
                 }
                 // The count shows every group loaded from the database, not the number left after
                 // a search filter.
@@ -871,7 +872,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             val bytes = str2.toByteArray(charset)
             val bytes1 = str2.toByteArray(charset)
             // The same password is used for both the user password and the owner password.
-            instance.setEncryption(bytes, bytes1)
+            instance.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
             document.open()
             document.addCreationDate()
             document.addAuthor(context.getString(R.string.app_name))
@@ -1292,8 +1293,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             DialogAnimation.scaleDownAnimation(rename_lay) { dialog.dismiss() }
             if (!etUpdateName.text.toString().isEmpty()) {
                 val renameFolder = DBHelper(requireContext())
-                // The new name comes first and the old name second in this call.
-                renameFolder.renameFolders(etUpdateName.text.toString(), group_name)
+                renameFolder.updateGroupName(requireActivity(), group_name, etUpdateName.text.toString())
                 renameFolder.close()
                 Toast.makeText(requireContext(),
                     resources.getString(R.string.name_updated),
@@ -1523,7 +1523,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                         // The same UTF-8 password bytes are used as both the user password and the
                         // owner password. Opening or changing the file therefore needs the one
                         // password the user typed.
-                        instance.setEncryption(bytes, bytes1)
+                        instance.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
                         document.open()
                         document.addCreationDate()
                         document.addAuthor(context.getString(R.string.app_name))

@@ -124,7 +124,7 @@ object GlobalConstans {
      * Holds a bitmap across screens; leaving it set keeps that memory alive.
      */
     var cropBitmap: Bitmap? = null
-    var dbHelper: DBHelper? = null
+    lateinit var dbHelper: DBHelper
 
     var ShouldIntent: String = ""
 
