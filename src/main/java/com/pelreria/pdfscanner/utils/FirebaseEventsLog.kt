@@ -28,7 +28,7 @@ object FirebaseEventsLog {
                     // Events are only sent on wifi or cellular; any other transport, or none,
                     // drops the event silently.
                     FirebaseAnalytics.getInstance(context)
-                        .logEvent(Bundle(), eventName)
+                        .logEvent(eventName, Bundle())
 
                 }
             }
