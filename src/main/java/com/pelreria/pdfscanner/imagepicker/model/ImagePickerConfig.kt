@@ -1,6 +1,11 @@
 package com.pelreria.pdfscanner.imagepicker.model
 
-/** What the image picker shows and how many images it lets the user select. */
+import java.io.Serializable
+
+/**
+ * What the image picker shows and how many images it lets the user select; it travels to the
+ * picker as an Intent extra.
+ */
 data class ImagePickerConfig(
     val statusBarColor: String,
     val toolbarColor: String,
@@ -16,4 +21,4 @@ data class ImagePickerConfig(
     val totalSelectionLimitTitle: String,
     val noSignature: Boolean,
     val maxSize: Int,
-)
+) : Serializable
