@@ -54,7 +54,7 @@ class CropActivity : AppCompatActivity() {
         Log.d("DevRetaketest", "onCreate orignl: " + bitmapList.size)
         // A missing extra becomes the string "null", so from is never Kotlin null and matches
         // neither "single" nor "retake".
-        from = intent.getStringExtra("value").toString()
+        from = intent.getStringExtra("value") ?: "null"
         var position = intent.getIntExtra("position", 0)
         adapter = CropViewPagerAdapter(this, bitmapList)
         binding.viewpager.adapter = adapter

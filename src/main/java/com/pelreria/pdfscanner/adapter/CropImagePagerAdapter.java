@@ -32,7 +32,7 @@ public final class CropImagePagerAdapter extends PagerAdapter {
      * Drops the page from instantiatedViews first, so the map holds only pages currently attached
      * to the pager.
      */
-    public final void destroyItem(int i, ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         this.instantiatedViews.remove(i);
         viewGroup.removeView((View) obj);
     }

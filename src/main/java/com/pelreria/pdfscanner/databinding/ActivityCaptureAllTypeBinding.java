@@ -1,16 +1,23 @@
 package com.pelreria.pdfscanner.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.otaliastudios.cameraview.CameraView;
+import com.pelreria.pdfscanner.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
@@ -19,7 +26,7 @@ import me.pqpo.smartcropperlib.view.CropImageView;
  * View references for the main capture flow. It covers camera, crop and filter stages, held in
  * lyCamera, lyCrop and lyFilter.
  */
-public final class ActivityCaptureAllTypeBinding {
+public final class ActivityCaptureAllTypeBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animationView;
     /**
@@ -302,7 +309,6 @@ public final class ActivityCaptureAllTypeBinding {
                                          @NonNull TextView tvIdCard,
                                          @NonNull TextView tvdouble,
                                          @NonNull TextView tvsingle) {
-        // Unlike the other bindings, this one stores the root view.
         this.rootView = rootView;
         this.animationView = animationView;
         this.autoImage = autoImage;
@@ -386,4 +392,404 @@ public final class ActivityCaptureAllTypeBinding {
     @NonNull
     public final RelativeLayout rootView;
 
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityCaptureAllTypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCaptureAllTypeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_capture_all_type, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCaptureAllTypeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.animation_view;
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.auto_image;
+            RelativeLayout autoImage = ViewBindings.findChildViewById(rootView, id);
+            if (autoImage == null) {
+                break missingId;
+            }
+            id = R.id.auto_iv;
+            ShapeableImageView autoIv = ViewBindings.findChildViewById(rootView, id);
+            if (autoIv == null) {
+                break missingId;
+            }
+            id = R.id.auto_lay;
+            RelativeLayout autoLay = ViewBindings.findChildViewById(rootView, id);
+            if (autoLay == null) {
+                break missingId;
+            }
+            id = R.id.auto_tv;
+            TextView autoTv = ViewBindings.findChildViewById(rootView, id);
+            if (autoTv == null) {
+                break missingId;
+            }
+            id = R.id.bw_image;
+            RelativeLayout bwImage = ViewBindings.findChildViewById(rootView, id);
+            if (bwImage == null) {
+                break missingId;
+            }
+            id = R.id.bw_iv;
+            ShapeableImageView bwIv = ViewBindings.findChildViewById(rootView, id);
+            if (bwIv == null) {
+                break missingId;
+            }
+            id = R.id.bw_lay;
+            RelativeLayout bwLay = ViewBindings.findChildViewById(rootView, id);
+            if (bwLay == null) {
+                break missingId;
+            }
+            id = R.id.bw_tv;
+            TextView bwTv = ViewBindings.findChildViewById(rootView, id);
+            if (bwTv == null) {
+                break missingId;
+            }
+            id = R.id.camera_view;
+            CameraView cameraView = ViewBindings.findChildViewById(rootView, id);
+            if (cameraView == null) {
+                break missingId;
+            }
+            id = R.id.circle;
+            RelativeLayout circle = ViewBindings.findChildViewById(rootView, id);
+            if (circle == null) {
+                break missingId;
+            }
+            id = R.id.clear_image;
+            RelativeLayout clearImage = ViewBindings.findChildViewById(rootView, id);
+            if (clearImage == null) {
+                break missingId;
+            }
+            id = R.id.clear_iv;
+            ShapeableImageView clearIv = ViewBindings.findChildViewById(rootView, id);
+            if (clearIv == null) {
+                break missingId;
+            }
+            id = R.id.clear_lay;
+            RelativeLayout clearLay = ViewBindings.findChildViewById(rootView, id);
+            if (clearLay == null) {
+                break missingId;
+            }
+            id = R.id.clear_tv;
+            TextView clearTv = ViewBindings.findChildViewById(rootView, id);
+            if (clearTv == null) {
+                break missingId;
+            }
+            id = R.id.count;
+            TextView count = ViewBindings.findChildViewById(rootView, id);
+            if (count == null) {
+                break missingId;
+            }
+            id = R.id.deiscrete;
+            DiscreteScrollView deiscrete = ViewBindings.findChildViewById(rootView, id);
+            if (deiscrete == null) {
+                break missingId;
+            }
+            id = R.id.filter_lay;
+            RelativeLayout filterLay = ViewBindings.findChildViewById(rootView, id);
+            if (filterLay == null) {
+                break missingId;
+            }
+            id = R.id.filter_loading;
+            LottieAnimationView filterLoading = ViewBindings.findChildViewById(rootView, id);
+            if (filterLoading == null) {
+                break missingId;
+            }
+            id = R.id.ic_clear_premium;
+            ImageView icClearPremium = ViewBindings.findChildViewById(rootView, id);
+            if (icClearPremium == null) {
+                break missingId;
+            }
+            id = R.id.ic_magic_premium;
+            ImageView icMagicPremium = ViewBindings.findChildViewById(rootView, id);
+            if (icMagicPremium == null) {
+                break missingId;
+            }
+            id = R.id.ic_sharp_bright_premium;
+            ImageView icSharpBrightPremium = ViewBindings.findChildViewById(rootView, id);
+            if (icSharpBrightPremium == null) {
+                break missingId;
+            }
+            id = R.id.idcardlayout;
+            RelativeLayout idcardlayout = ViewBindings.findChildViewById(rootView, id);
+            if (idcardlayout == null) {
+                break missingId;
+            }
+            id = R.id.images_preview;
+            RelativeLayout imagesPreview = ViewBindings.findChildViewById(rootView, id);
+            if (imagesPreview == null) {
+                break missingId;
+            }
+            id = R.id.import_lay;
+            RelativeLayout importLay = ViewBindings.findChildViewById(rootView, id);
+            if (importLay == null) {
+                break missingId;
+            }
+            id = R.id.iv_back_camera;
+            ImageView ivBackCamera = ViewBindings.findChildViewById(rootView, id);
+            if (ivBackCamera == null) {
+                break missingId;
+            }
+            id = R.id.iv_back_crop;
+            ImageView ivBackCrop = ViewBindings.findChildViewById(rootView, id);
+            if (ivBackCrop == null) {
+                break missingId;
+            }
+            id = R.id.iv_back_filter;
+            ImageView ivBackFilter = ViewBindings.findChildViewById(rootView, id);
+            if (ivBackFilter == null) {
+                break missingId;
+            }
+            id = R.id.iv_card_crop;
+            CropImageView ivCardCrop = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardCrop == null) {
+                break missingId;
+            }
+            id = R.id.iv_card_filter;
+            PhotoView ivCardFilter = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardFilter == null) {
+                break missingId;
+            }
+            id = R.id.iv_done;
+            ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
+            if (ivDone == null) {
+                break missingId;
+            }
+            id = R.id.iv_done_filter;
+            ImageView ivDoneFilter = ViewBindings.findChildViewById(rootView, id);
+            if (ivDoneFilter == null) {
+                break missingId;
+            }
+            id = R.id.iv_preview_crop;
+            CropImageView ivPreviewCrop = ViewBindings.findChildViewById(rootView, id);
+            if (ivPreviewCrop == null) {
+                break missingId;
+            }
+            id = R.id.iv_switch_camera;
+            ImageView ivSwitchCamera = ViewBindings.findChildViewById(rootView, id);
+            if (ivSwitchCamera == null) {
+                break missingId;
+            }
+            id = R.id.iv_switch_flash;
+            ImageView ivSwitchFlash = ViewBindings.findChildViewById(rootView, id);
+            if (ivSwitchFlash == null) {
+                break missingId;
+            }
+            id = R.id.iv_take_picture;
+            ImageView ivTakePicture = ViewBindings.findChildViewById(rootView, id);
+            if (ivTakePicture == null) {
+                break missingId;
+            }
+            id = R.id.ly_camera;
+            LinearLayout lyCamera = ViewBindings.findChildViewById(rootView, id);
+            if (lyCamera == null) {
+                break missingId;
+            }
+            id = R.id.ly_crop;
+            LinearLayout lyCrop = ViewBindings.findChildViewById(rootView, id);
+            if (lyCrop == null) {
+                break missingId;
+            }
+            id = R.id.ly_filter;
+            LinearLayout lyFilter = ViewBindings.findChildViewById(rootView, id);
+            if (lyFilter == null) {
+                break missingId;
+            }
+            id = R.id.magic_image;
+            RelativeLayout magicImage = ViewBindings.findChildViewById(rootView, id);
+            if (magicImage == null) {
+                break missingId;
+            }
+            id = R.id.magic_iv;
+            ShapeableImageView magicIv = ViewBindings.findChildViewById(rootView, id);
+            if (magicIv == null) {
+                break missingId;
+            }
+            id = R.id.magic_lay;
+            RelativeLayout magicLay = ViewBindings.findChildViewById(rootView, id);
+            if (magicLay == null) {
+                break missingId;
+            }
+            id = R.id.magic_tv;
+            TextView magicTv = ViewBindings.findChildViewById(rootView, id);
+            if (magicTv == null) {
+                break missingId;
+            }
+            id = R.id.multi;
+            ImageView multi = ViewBindings.findChildViewById(rootView, id);
+            if (multi == null) {
+                break missingId;
+            }
+            id = R.id.multi_tv;
+            TextView multiTv = ViewBindings.findChildViewById(rootView, id);
+            if (multiTv == null) {
+                break missingId;
+            }
+            id = R.id.next;
+            RelativeLayout next = ViewBindings.findChildViewById(rootView, id);
+            if (next == null) {
+                break missingId;
+            }
+            id = R.id.next_lay;
+            RelativeLayout nextLay = ViewBindings.findChildViewById(rootView, id);
+            if (nextLay == null) {
+                break missingId;
+            }
+            id = R.id.no_crop_lay;
+            RelativeLayout noCropLay = ViewBindings.findChildViewById(rootView, id);
+            if (noCropLay == null) {
+                break missingId;
+            }
+            id = R.id.ocv_black_image;
+            RelativeLayout ocvBlackImage = ViewBindings.findChildViewById(rootView, id);
+            if (ocvBlackImage == null) {
+                break missingId;
+            }
+            id = R.id.ocv_black_iv;
+            ShapeableImageView ocvBlackIv = ViewBindings.findChildViewById(rootView, id);
+            if (ocvBlackIv == null) {
+                break missingId;
+            }
+            id = R.id.ocv_black_lay;
+            RelativeLayout ocvBlackLay = ViewBindings.findChildViewById(rootView, id);
+            if (ocvBlackLay == null) {
+                break missingId;
+            }
+            id = R.id.ocv_black_tv;
+            TextView ocvBlackTv = ViewBindings.findChildViewById(rootView, id);
+            if (ocvBlackTv == null) {
+                break missingId;
+            }
+            id = R.id.original_image;
+            RelativeLayout originalImage = ViewBindings.findChildViewById(rootView, id);
+            if (originalImage == null) {
+                break missingId;
+            }
+            id = R.id.original_iv;
+            ShapeableImageView originalIv = ViewBindings.findChildViewById(rootView, id);
+            if (originalIv == null) {
+                break missingId;
+            }
+            id = R.id.original_lay;
+            RelativeLayout originalLay = ViewBindings.findChildViewById(rootView, id);
+            if (originalLay == null) {
+                break missingId;
+            }
+            id = R.id.original_tv;
+            TextView originalTv = ViewBindings.findChildViewById(rootView, id);
+            if (originalTv == null) {
+                break missingId;
+            }
+            id = R.id.preview_image_view;
+            ImageView previewImageView = ViewBindings.findChildViewById(rootView, id);
+            if (previewImageView == null) {
+                break missingId;
+            }
+            id = R.id.preview_image_view2;
+            ImageView previewImageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (previewImageView2 == null) {
+                break missingId;
+            }
+            id = R.id.preview_image_view3;
+            ImageView previewImageView3 = ViewBindings.findChildViewById(rootView, id);
+            if (previewImageView3 == null) {
+                break missingId;
+            }
+            id = R.id.retake_lay;
+            RelativeLayout retakeLay = ViewBindings.findChildViewById(rootView, id);
+            if (retakeLay == null) {
+                break missingId;
+            }
+            id = R.id.rl_book_view;
+            RelativeLayout rlBookView = ViewBindings.findChildViewById(rootView, id);
+            if (rlBookView == null) {
+                break missingId;
+            }
+            id = R.id.rl_idcard_view;
+            RelativeLayout rlIdcardView = ViewBindings.findChildViewById(rootView, id);
+            if (rlIdcardView == null) {
+                break missingId;
+            }
+            id = R.id.rotate_lay;
+            RelativeLayout rotateLay = ViewBindings.findChildViewById(rootView, id);
+            if (rotateLay == null) {
+                break missingId;
+            }
+            id = R.id.rotate_lay_doc;
+            RelativeLayout rotateLayDoc = ViewBindings.findChildViewById(rootView, id);
+            if (rotateLayDoc == null) {
+                break missingId;
+            }
+            id = R.id.scan_type;
+            RelativeLayout scanType = ViewBindings.findChildViewById(rootView, id);
+            if (scanType == null) {
+                break missingId;
+            }
+            id = R.id.sharp_bright_image;
+            RelativeLayout sharpBrightImage = ViewBindings.findChildViewById(rootView, id);
+            if (sharpBrightImage == null) {
+                break missingId;
+            }
+            id = R.id.sharp_bright_iv;
+            ShapeableImageView sharpBrightIv = ViewBindings.findChildViewById(rootView, id);
+            if (sharpBrightIv == null) {
+                break missingId;
+            }
+            id = R.id.sharp_bright_lay;
+            RelativeLayout sharpBrightLay = ViewBindings.findChildViewById(rootView, id);
+            if (sharpBrightLay == null) {
+                break missingId;
+            }
+            id = R.id.sharp_bright_tv;
+            TextView sharpBrightTv = ViewBindings.findChildViewById(rootView, id);
+            if (sharpBrightTv == null) {
+                break missingId;
+            }
+            id = R.id.single;
+            ImageView single = ViewBindings.findChildViewById(rootView, id);
+            if (single == null) {
+                break missingId;
+            }
+            id = R.id.single_tv;
+            TextView singleTv = ViewBindings.findChildViewById(rootView, id);
+            if (singleTv == null) {
+                break missingId;
+            }
+            id = R.id.tv_id_card;
+            TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
+            if (tvIdCard == null) {
+                break missingId;
+            }
+            id = R.id.tvdouble;
+            TextView tvdouble = ViewBindings.findChildViewById(rootView, id);
+            if (tvdouble == null) {
+                break missingId;
+            }
+            id = R.id.tvsingle;
+            TextView tvsingle = ViewBindings.findChildViewById(rootView, id);
+            if (tvsingle == null) {
+                break missingId;
+            }
+            return new ActivityCaptureAllTypeBinding((RelativeLayout) rootView, animationView, autoImage, autoIv, autoLay, autoTv, bwImage, bwIv, bwLay, bwTv, cameraView, circle, clearImage, clearIv, clearLay, clearTv, count, deiscrete, filterLay, filterLoading, icClearPremium, icMagicPremium, icSharpBrightPremium, idcardlayout, imagesPreview, importLay, ivBackCamera, ivBackCrop, ivBackFilter, ivCardCrop, ivCardFilter, ivDone, ivDoneFilter, ivPreviewCrop, ivSwitchCamera, ivSwitchFlash, ivTakePicture, lyCamera, lyCrop, lyFilter, magicImage, magicIv, magicLay, magicTv, multi, multiTv, next, nextLay, noCropLay, ocvBlackImage, ocvBlackIv, ocvBlackLay, ocvBlackTv, originalImage, originalIv, originalLay, originalTv, previewImageView, previewImageView2, previewImageView3, retakeLay, rlBookView, rlIdcardView, rotateLay, rotateLayDoc, scanType, sharpBrightImage, sharpBrightIv, sharpBrightLay, sharpBrightTv, single, singleTv, tvIdCard, tvdouble, tvsingle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,7 @@
 package com.pelreria.pdfscanner.main_utils
 
+import android.graphics.Bitmap
+import android.graphics.Point
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -19,6 +21,17 @@ object Constant {
 
     /** What the capture screen makes: "Group" for a new or existing document group. */
     var inputType: String = "Group"
+
+    /** The capture mode the pages are taken in; "Document" for document pages. */
+    var current_camera_view: String = "Document"
+
+    /**
+     * The pages of the scan in progress, index for index: each picture as taken or picked, its
+     * cropped image, and the four crop points the crop was made with.
+     */
+    val originalList = ArrayList<Bitmap>()
+    val cropedlist = ArrayList<Bitmap>()
+    val cropPointsList = ArrayList<Array<Point>>()
 
     /** The current time in the given SimpleDateFormat pattern, e.g. "_ddMMmmss". */
     fun getDateTime(pattern: String): String =

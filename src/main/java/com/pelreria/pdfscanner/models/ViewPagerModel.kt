@@ -3,9 +3,9 @@ package com.pelreria.pdfscanner.models
 import android.graphics.Bitmap
 
 class ViewPagerModel(
-    val image: Bitmap,
+    @JvmField val image: Bitmap,
     val filterposition: Int,
-    var rotateAngle: Float
+    @JvmField var rotateAngle: Float
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
