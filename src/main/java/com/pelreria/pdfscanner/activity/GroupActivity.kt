@@ -2,5 +2,5 @@ package com.pelreria.pdfscanner.activity
 
 import androidx.appcompat.app.AppCompatActivity
 
-// placeholder: the screen itself comes with its own issue
+// placeholder: the group screen comes with issue 5
 class GroupActivity : AppCompatActivity()

@@ -2,6 +2,7 @@ package com.pelreria.pdfscanner.fragments
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.ActivityOptions
 import android.app.AlertDialog
 import android.app.Dialog
@@ -78,6 +79,7 @@ import com.pelreria.pdfscanner.viewmodels.GroupViewModel
 import com.pelreria.pdfscanner.viewmodels.PreferencesHelper
 import com.pelreria.pdfscanner.viewmodels.ViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.bumptech.glide.Glide
 import com.itextpdf.text.Document
 import com.itextpdf.text.DocumentException
 import com.itextpdf.text.Element
@@ -105,9 +107,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
-    private var _binding: FragmentDocumentsBinding? = null
+    @JvmField
+    var _binding: FragmentDocumentsBinding? = null
     private var listener: OnFragmentInteractionListener? = null
     private val TAG = "MainActivity"
     private val TAGbilal = "MainActivityDev"
@@ -426,7 +430,26 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
     }
 
     private val imagePickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // The picker returns the picked images as the list extra "ImagePickerImages"; each is
+            // loaded and cropped by ImagePickerCropTarget, which opens the capture screen.
+            val images = result.data?.getParcelableArrayListExtra<com.pelreria.pdfscanner.imagepicker.model.Image>("ImagePickerImages")
+            if (result.resultCode == Activity.RESULT_OK && !images.isNullOrEmpty()) {
+                val path = ArrayList<Uri>()
+                for (image in images) path.add(image.uri)
+                val progressDialog = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
+                progressDialog.element = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                    .setView(layoutInflater.inflate(R.layout.progress_dialog, null))
+                    .setCancelable(false)
+                    .create()
+                progressDialog.element.show()
+                val bitmaps = ArrayList<Bitmap>()
+                for (uri in path) {
+                    Glide.with(this).asBitmap().load(uri)
+                        .into(ImagePickerCropTarget(bitmaps, this, path, progressDialog))
+                }
+            }
+        }
 
 
     private fun openScanner() {
