@@ -8,6 +8,9 @@ class PremiumHelper private constructor(
     val application: Application,
     val configuration: PremiumHelperConfiguration,
 ) {
+    /** The SDK shows no app-start offer here, so there is nothing to skip. */
+    fun ignoreNextAppStart() {}
+
     companion object {
         private var instance: PremiumHelper? = null
 

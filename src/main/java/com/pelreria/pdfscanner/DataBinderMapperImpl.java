@@ -55,4 +55,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // activity_group has a single root, so no binding is made from several views.
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    return "layout/activity_group_0".equals(tag) ? com.pelreria.pdfscanner.R.layout.activity_group : 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == BR.viewModel ? "viewModel" : localId == BR._all ? "_all" : null;
+  }
 }

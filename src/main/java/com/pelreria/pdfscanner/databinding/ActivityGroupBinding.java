@@ -67,9 +67,8 @@ public abstract class ActivityGroupBinding extends ViewDataBinding {
       ImageView ivDocMore, CropImageView ivPreviewCrop, ImageView ivThumb,
       LinearLayout llEmptyMsg, FloatingActionButton lyDocCamera, RecyclerView rvGroupDoc,
       TextView tvTitle) {
-    // The order of arguments to super is root first, then the component, which is the reverse of
-    // this constructor's own parameters.
-    super(_root, _bindingComponent);
+    // The component comes first, then the root and the 5 LiveData fields the binding observes.
+    super(_bindingComponent, _root, 5);
     this.desctxt = desctxt;
     this.getSig = getSig;
     this.ivBack = ivBack;

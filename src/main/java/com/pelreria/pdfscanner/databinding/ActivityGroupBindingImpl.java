@@ -57,7 +57,7 @@ public final class ActivityGroupBindingImpl extends ActivityGroupBinding impleme
     public long mDirtyFlags = -1L;
 
     public ActivityGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapAllBindings(root));
+        this(bindingComponent, root, mapAllBindings(bindingComponent, root));
     }
     private ActivityGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match sViewsWithIds and the layout tags. For example, slot 13 is
@@ -100,11 +100,26 @@ public final class ActivityGroupBindingImpl extends ActivityGroupBinding impleme
     }
 
     // Collects the 17 views of the layout, indexed as in sViewsWithIds and the layout tags.
-    private static Object[] mapAllBindings(View root) {
+    private static Object[] mapAllBindings(DataBindingComponent bindingComponent, View root) {
         // The size of 17 covers slots 0 to 16. Adding a view id beyond 16 needs a larger array.
-        Object[] bindings = new Object[17];
-        ViewDataBinding.mapBindings(root, bindings, sViewsWithIds, true);
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((GroupViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -125,12 +140,12 @@ public final class ActivityGroupBindingImpl extends ActivityGroupBinding impleme
             // new view model refreshes all five bound outputs.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged();
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot used in updateLiveDataRegistration. Slots 0 and 4
         // both watch _isEmptyStateVisible but drive different views.
         switch (localFieldId) {

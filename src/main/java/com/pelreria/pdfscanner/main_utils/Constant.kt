@@ -1,5 +1,6 @@
 package com.pelreria.pdfscanner.main_utils
 
+import android.graphics.Bitmap
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -19,6 +20,10 @@ object Constant {
 
     /** What the capture screen makes: "Group" for a new or existing document group. */
     var inputType: String = "Group"
+
+    /** The page image the OCR screen reads. */
+    @JvmField
+    var original: Bitmap? = null
 
     /** The current time in the given SimpleDateFormat pattern, e.g. "_ddMMmmss". */
     fun getDateTime(pattern: String): String =

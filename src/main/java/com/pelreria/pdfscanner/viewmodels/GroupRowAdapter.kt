@@ -35,6 +35,17 @@ class GroupRowAdapter(
     }
     override fun getItemCount(): Int = items.size
 
+    /** Shows the given pages after the new-scan tile (a row whose group_doc_img is null). */
+    fun setItems(pages: ArrayList<DBModel>) {
+        val newList = ArrayList<DBModel>()
+        newList.add(DBModel().apply { group_doc_img = null })
+        newList.addAll(pages)
+        val diff = DiffUtil.calculateDiff(GroupDiffCallback(items, newList))
+        items.clear()
+        items.addAll(newList)
+        diff.dispatchUpdatesTo(this)
+    }
+
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         val item = items[i]
         val isDraggingState = isDragging

@@ -1,0 +1,6 @@
+package com.pelreria.pdfscanner.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+// placeholder: the capture screen comes with issue 4
+class CaptureAllTypeActivity : AppCompatActivity()

@@ -1,8 +1,0 @@
-package com.pelreria.pdfscanner.viewmodels
-
-/**
- * Must run on the main thread because it touches the dialog.
- */
-fun dismissProgress(management: PdfGroupManagement) {
-    management.progressDialog.dismiss()
-}

@@ -1,8 +1,0 @@
-package com.pelreria.pdfscanner.viewmodels
-
-/**
- * Touches the dialog, so callers switch to the main thread first.
- */
-fun PdfGroupManagement.dismissProgressDialog() {
-    progressDialog.dismiss()
-}

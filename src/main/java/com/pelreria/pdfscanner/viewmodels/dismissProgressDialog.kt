@@ -1,8 +1,0 @@
-package com.pelreria.pdfscanner.viewmodels
-
-/**
- * Called from a finally block, so the dialog closes after both success and failure.
- */
-internal fun PdfGroupManagement.dismissProgressDialog() {
-    progressDialog.dismiss()
-}
