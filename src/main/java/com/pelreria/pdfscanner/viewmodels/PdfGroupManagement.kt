@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.pdf.PdfDocument
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
@@ -36,42 +35,13 @@ class PdfGroupManagement(
 ) {
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    suspend fun createPDF(groupName: String, documents: ArrayList<DBModel>, keep: Boolean, LanguageList: String): File? {
-        return withContext(Dispatchers.IO) {
-            // Kept PDFs go to the public Documents folder, others to the app's own folder
-            val directory = (if (keep) getPermanentDirectory() else getTempDirectory())
-                ?: return@withContext null
-            val bitmaps = convertDocsToBitmaps(documents)
-            // Null when no document decodes, including an empty list. Undecodable images are
-            // skipped, so the PDF can have fewer pages than documents.
-            if (bitmaps.isEmpty()) {
-                return@withContext null
-            }
-            val pdfDocument = PdfDocument()
-            bitmaps.forEachIndexed { index, bitmap ->
-                val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, index + 1).create()
-                val page = pdfDocument.startPage(pageInfo)
-                page.canvas.drawBitmap(bitmap, 0f, 0f, null)
-                pdfDocument.finishPage(page)
-            }
-            // A group name that was used before overwrites the earlier PDF.
-            val pdfFile = File(directory, "$groupName.pdf")
-            try {
-                FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
-            } finally {
-                pdfDocument.close()
-            }
-            pdfFile
-        }
-    }
-
     fun SingleImageAsPdftoGmail(groupName: String, position: Int, mailId: String, onComplete: (Boolean) -> Unit) {
         scope.launch {
             try {
                 val document = getSingleDocument(groupName, position)
                 // Not kept, so the file goes to the app's own folder, which the FileProvider below
                 // can share.
-                val pdfFile = document?.let { createPDF(groupName, arrayListOf(it), false, "") }
+                val pdfFile = document?.let { createPDF(groupName, convertDocsToBitmaps(listOf(it)), true, null) }
                 if (pdfFile != null) {
                     // The authority must match the provider declared for this package, or
                     // getUriForFile throws.
