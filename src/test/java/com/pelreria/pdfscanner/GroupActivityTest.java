@@ -176,6 +176,17 @@ public class GroupActivityTest {
     }
 
     @Test
+    public void aGroupWithoutPagesShowsTheEmptyMessageAndOnlyTheNewScanTile() {
+        new DBHelper(app).createDocTable(Robolectric.buildActivity(Activity.class).get(), "Empty");
+        Intent intent = new Intent(app, GroupActivity.class).putExtra("current_group", "Empty");
+        activity = Robolectric.buildActivity(GroupActivity.class, intent).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, activity.binding.llEmptyMsg.getVisibility());
+        assertEquals(View.GONE, activity.binding.desctxt.getVisibility());
+        assertEquals(1, activity.adapter.getItemCount());
+    }
+
+    @Test
     public void draggingAPageSavesTheNewOrder() {
         RecyclerView rv = activity.binding.rvGroupDoc;
         ItemMoveCallback callback = new ItemMoveCallback(activity.adapter);

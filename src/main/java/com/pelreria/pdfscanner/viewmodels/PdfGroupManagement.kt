@@ -65,7 +65,7 @@ class PdfGroupManagement(
             } finally {
                 // Runs after success, failure or an exception, so the dialog never stays open.
                 withContext(Dispatchers.Main) {
-                    progressDialog?.dismiss()
+                    dismissProgressDialog()
                 }
             }
         }
