@@ -493,11 +493,7 @@ class PdfGroupManagement(
             val pdf = createPDF("${groupName}_$position", bitmapList, false, password)
             // A null PDF counts as failure, same as a thrown exception.
             withContext(Dispatchers.Main) {
-                if (pdf != null) {
-                    deliverResult(onComplete, true)
-                } else {
-                    reportFailure(onComplete)
-                }
+                notifyPdfResult(onComplete, pdf)
             }
         } catch (e: Exception) {
             e.printStackTrace()
