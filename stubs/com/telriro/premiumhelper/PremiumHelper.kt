@@ -11,6 +11,8 @@ class PremiumHelper private constructor(
 ) {
     /** Where the SDK would ask for a rating or show an ad; the stand-in does nothing. */
     fun onHappyMoment(activity: AppCompatActivity, delay: Int = 0) {}
+    /** The SDK shows no app-start offer here, so there is nothing to skip. */
+    fun ignoreNextAppStart() {}
 
     companion object {
         private var instance: PremiumHelper? = null

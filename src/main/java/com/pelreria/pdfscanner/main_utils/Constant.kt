@@ -32,6 +32,9 @@ object Constant {
     val originalList = ArrayList<Bitmap>()
     val cropedlist = ArrayList<Bitmap>()
     val cropPointsList = ArrayList<Array<Point>>()
+    /** The page image the OCR screen reads. */
+    @JvmField
+    var original: Bitmap? = null
 
     /** The current time in the given SimpleDateFormat pattern, e.g. "_ddMMmmss". */
     fun getDateTime(pattern: String): String =
