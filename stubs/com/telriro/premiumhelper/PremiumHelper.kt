@@ -8,6 +8,11 @@ class PremiumHelper private constructor(
     val application: Application,
     val configuration: PremiumHelperConfiguration,
 ) {
+    val analytics = Analytics()
+
+    /** The SDK would skip its next app-start screen (an ad or offer); the stand-in shows none. */
+    fun ignoreNextAppStart() {}
+
     companion object {
         private var instance: PremiumHelper? = null
 

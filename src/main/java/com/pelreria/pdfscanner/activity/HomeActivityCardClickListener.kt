@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.KeyEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
@@ -29,11 +28,6 @@ class HomeActivityCardClickListener(
      */
     override fun onClick(v: View) {
         when (classId) {
-            // For classId 0, target must be an EditText.
-            0 -> HomeActivity.toggleEditTextVisibility(target as EditText, v)
-            // For classId 1, target must be an AllPDFActivty and the click closes it.
-            1 -> (target as AllPDFActivty).finish()
-
             // For classId 2, target must be a QRGenerateActivity; this branch selects the Skype
             // card.
             2 -> {

@@ -1,12 +1,9 @@
 package com.pelreria.pdfscanner.activity
 
-import android.app.Dialog
 import android.view.KeyEvent
 import android.view.View
-import android.widget.EditText
 import androidx.core.content.ContextCompat
 import com.pelreria.pdfscanner.R
-import com.pelreria.pdfscanner.appSubcription.SubscriptionActivity
 
 // Shared click listener; classId selects which handler runs for the captured target.
 class HomeActivityExternalSyntheticLambda37(
@@ -21,11 +18,6 @@ class HomeActivityExternalSyntheticLambda37(
      */
     override fun onClick(view: View) {
         when (classId) {
-            // Branch 0 expects an EditText target and forwards the clicked view along with it.
-            0 -> HomeActivity.onEditTextClick(target as EditText, view)
-            // Branch 1 expects a Dialog target, so the same listener class serves
-            // GroupDocumentActivity as well as HomeActivity.
-            1 -> GroupDocumentActivity.onDialogViewClick(target as Dialog, view)
             // Branch 2 selects the WhatsApp type in QRGenerateActivity: every other card is reset
             // to the unselected colours, the WhatsApp card is highlighted, and only its input
             // section is left visible.
@@ -317,93 +309,6 @@ class HomeActivityExternalSyntheticLambda37(
                 activity.binding.tiktok.visibility = View.GONE
                 activity.binding.snapchat.visibility = View.GONE
                 activity.binding.facebok.visibility = View.GONE
-            }
-            else -> {
-                // The default branch covers every classId other than 0, 1 and 2, and assumes
-                // target is a SubscriptionActivity. It selects the monthly plan.
-                val activity = target as SubscriptionActivity
-                // The yearly and weekly texts first get a gradient from start_text_colore to
-                // end_text_colore. The monthly texts get white1 in all three slots, which gives a
-                // flat colour.
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionYearlyPlanPlainText,
-                    activity.getColor(R.color.start_text_colore),
-                    activity.getColor(R.color.end_text_colore),
-                    activity.getColor(R.color.end_text_colore)
-                )
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionYearlyPlanBottomText1,
-                    activity.getColor(R.color.start_text_colore),
-                    activity.getColor(R.color.end_text_colore),
-                    activity.getColor(R.color.end_text_colore)
-                )
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionYearlyPlanBottomText,
-                    activity.getColor(R.color.start_text_colore),
-                    activity.getColor(R.color.end_text_colore),
-                    activity.getColor(R.color.end_text_colore)
-                )
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionMonthlyPlanPlainText,
-                    activity.getColor(R.color.white1),
-                    activity.getColor(R.color.white1),
-                    activity.getColor(R.color.white1)
-                )
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionMonthlyPlanBottomText1,
-                    activity.getColor(R.color.white1),
-                    activity.getColor(R.color.white1),
-                    activity.getColor(R.color.white1)
-                )
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionMonthlyPlanBottomText,
-                    activity.getColor(R.color.white1),
-                    activity.getColor(R.color.white1),
-                    activity.getColor(R.color.white1)
-                )
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionWeeklyPlanBottomText1,
-                    activity.getColor(R.color.start_text_colore),
-                    activity.getColor(R.color.end_text_colore),
-                    activity.getColor(R.color.end_text_colore)
-                )
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionWeeklyPlanBottomText,
-                    activity.getColor(R.color.start_text_colore),
-                    activity.getColor(R.color.end_text_colore),
-                    activity.getColor(R.color.end_text_colore)
-                )
-                SubscriptionActivity.setGradientTextColor(
-                    activity.subscriptionWeeklyPlanPlainText,
-                    activity.getColor(R.color.start_text_colore),
-                    activity.getColor(R.color.end_text_colore),
-                    activity.getColor(R.color.end_text_colore)
-                )
-                // These explicit text colours run after the gradient calls and set the unselected
-                // yearly and weekly texts to green and the monthly texts to white1. Because this
-                // order decides the final appearance, moving these lines above the gradient calls
-                // may change how the text looks.
-                activity.subscriptionWeeklyPlanPlainText.setTextColor(activity.getColor(R.color.green))
-                activity.subscriptionWeeklyPlanBottomText1.setTextColor(activity.getColor(R.color.green))
-                activity.subscriptionWeeklyPlanBottomText.setTextColor(activity.getColor(R.color.green))
-                activity.subscriptionYearlyPlanPlainText.setTextColor(activity.getColor(R.color.green))
-                activity.subscriptionYearlyPlanBottomText1.setTextColor(activity.getColor(R.color.green))
-                activity.subscriptionYearlyPlanBottomText.setTextColor(activity.getColor(R.color.green))
-                activity.subscriptionMonthlyPlanBottomText.setTextColor(activity.getColor(R.color.white1))
-                activity.subscriptionMonthlyPlanBottomText1.setTextColor(activity.getColor(R.color.white1))
-                activity.subscriptionMonthlyPlanPlainText.setTextColor(activity.getColor(R.color.white1))
-
-                // Only the monthly layout gets shape_selected_plan_bg; the other two get the plain
-                // border, so exactly one plan looks selected.
-                activity.subscriptionMonthlyLayout.setBackgroundResource(R.drawable.shape_selected_plan_bg)
-                activity.subscriptionWeeklyLayout.setBackgroundResource(R.drawable.subscription_screen_plans_border)
-                activity.subscriptionYearlyLayout.setBackgroundResource(R.drawable.subscription_screen_plans_border)
-                // The clicked view is passed on so the activity can update enabled state for the
-                // current selection.
-                activity.setViewEnabled(view)
-                // The value 1 goes to the view model as the selected plan. Branches for the other
-                // plans must pass their own values, matching whatever planSelected expects.
-                activity.subscriptionViewModel.planSelected(1)
             }
         }
     }

@@ -1,17 +1,9 @@
 package com.pelreria.pdfscanner.activity
 
-import android.app.Dialog
-import android.graphics.drawable.ColorDrawable
-import android.os.AsyncTask
 import android.view.View
-import android.view.Window
-import android.widget.TextView
-import androidx.appcompat.widget.`Toolbar$$ExternalSyntheticLambda0`
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.pelreria.pdfscanner.R
-import com.google.common.base.Objects
-import com.sangcomz.fishbun.ui.picker.PickerAdapter
 
 /**
  * Unlike the other listeners, the id comes first here, and a single untyped field carries the
@@ -24,40 +16,8 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
 
     // Dispatches to the click handler selected by the class id.
     override fun onClick(view: View) {
-        // Ids 0 to 5 each expect a specific type in f$0. Any higher id treats it as a
-        // PickerAdapter.
+        // Id 4 expects a QRGenerateActivity in f$0.
         when (`$r8$classId`) {
-            0 -> HomeActivity.`$r8$lambda$X7L2foMwSCi_ln4AsDK5DWqdnPw`(`f$0` as Dialog, view)
-            1 -> CaptureAllTypeActivity.`$r8$lambda$MzyS_Rg6Vz63o2m9kAIqmwEdVpc`(`f$0` as CaptureAllTypeActivity, view)
-            2 -> CropAndEditorDocumentActivity.`$r8$lambda$peFuNZtidU1nvNHRn3ofVZRYUyI`(
-                `f$0` as CropAndEditorDocumentActivity, view
-            )
-            // Selects the OCV black filter: the filter runs in the background and the tiles are
-            // restyled at once.
-            3 -> {
-                val activity = `f$0` as CurrentFilterActivity
-                Objects.logEvents(activity, "ivOCvBlackFilterCurrentFilterActivity")
-                activity.showProgressDialog()
-                // AsyncTask.execute returns at once, so the tile updates below run before the
-                // filter has finished.
-                AsyncTask.execute(`Toolbar$$ExternalSyntheticLambda0`(3, activity))
-                activity.activityCurrentFilterBinding.ivOriginalFilter.setBackgroundResource(R.drawable.image_bg_radius)
-                val textView: TextView = activity.activityCurrentFilterBinding.tvOriginalFilter
-                textView.setTextColor(ContextCompat.getColor(activity, R.color.black))
-                // 4 is View.INVISIBLE. The tick keeps its layout space, so the tiles do not shift.
-                activity.activityCurrentFilterBinding.ivOriginalTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivColorTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivSharpBlackTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivOcvBlackTickFilter.setVisibility(0)
-                activity.activityCurrentFilterBinding.ivColorFilter.setBackgroundResource(R.drawable.image_bg_radius)
-                activity.activityCurrentFilterBinding.tvColoredFiter.setTextColor(ContextCompat.getColor(activity, R.color.black))
-                activity.activityCurrentFilterBinding.ivSharpBlackFilter.setBackgroundResource(R.drawable.image_bg_radius)
-                activity.activityCurrentFilterBinding.tvSharpBlackFilter.setTextColor(ContextCompat.getColor(activity, R.color.black))
-                activity.activityCurrentFilterBinding.ivOcvBlackFilter.setBackgroundResource(R.drawable.image_bg_radius)
-                // Only the selected tile's label gets purple_500, while the other labels are reset
-                // to black.
-                activity.activityCurrentFilterBinding.tvOcvBlackFilter.setTextColor(ContextCompat.getColor(activity, R.color.purple_500))
-            }
             4 -> {
                 // Highlights the SMS card and shows only the SMS input section.
                 val qRGenerateActivity = `f$0` as QRGenerateActivity
@@ -126,39 +86,6 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
                 qRGenerateActivity.binding.tiktok.setVisibility(8)
                 qRGenerateActivity.binding.snapchat.setVisibility(8)
                 qRGenerateActivity.binding.facebok.setVisibility(8)
-            }
-            // Builds a dismissable delete dialog. The actual delete runs in the tv_delete
-            // listener.
-            5 -> {
-                // Shows the delete confirmation dialog.
-                val singleSavedImageAndBookDocumentPreviewActivity = `f$0` as SingleSavedImageAndBookDocumentPreviewActivity
-                Objects.logEvents(singleSavedImageAndBookDocumentPreviewActivity, "DeleteDialogueSavedDocumentPreviewActivity")
-                val dialog = Dialog(singleSavedImageAndBookDocumentPreviewActivity, R.style.ThemeWithRoundShape)
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog.requestWindowFeature(1)
-                dialog.setContentView(R.layout.delete_document_dialog)
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                dialog.window!!.setLayout(-1, -2)
-                dialog.setCanceledOnTouchOutside(true)
-                dialog.setCancelable(true)
-                val window: Window? = dialog.window
-                if (window != null) {
-                    // 2 is FLAG_DIM_BEHIND. Without it, setDimAmount has no visible effect. 0.5
-                    // darkens the content behind by half.
-                    window.addFlags(2)
-                    window.setDimAmount(0.5f)
-                }
-                dialog.findViewById<View>(R.id.tv_delete)
-                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda60`(singleSavedImageAndBookDocumentPreviewActivity, 4))
-                dialog.findViewById<View>(R.id.iv_close)
-                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda3`(dialog, 3))
-                dialog.show()
-            }
-            else -> {
-                // Any id above 5 reaches this branch, so f$0 must then be a PickerAdapter.
-                val adapter = `f$0` as PickerAdapter
-                adapter.onPickerActionListener.takePicture()
             }
         }
     }

@@ -3,8 +3,7 @@ package com.pelreria.pdfscanner.activity
 import android.view.View
 
 /**
- * Action 0 is the home premium button, 1 the capture button; any other value clears the QR text
- * field.
+ * Any action value clears the QR text field.
  */
 class HomeActivityLambda16(
 	val activity: BaseActivity,
@@ -14,8 +13,6 @@ class HomeActivityLambda16(
 
 	override fun onClick(view: View) {
 		when (action) {
-			0 -> HomeActivity.onPremiumClick(activity as HomeActivity, view)
-			1 -> CaptureAllTypeActivity.onCaptureClick(activity as CaptureAllTypeActivity, view)
 			else -> {
 				val qRGenerateActivity = activity as QRGenerateActivity
 				qRGenerateActivity.binding.editText.setText("")

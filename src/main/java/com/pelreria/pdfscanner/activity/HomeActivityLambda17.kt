@@ -1,9 +1,6 @@
 package com.pelreria.pdfscanner.activity
 
-import android.app.Dialog
 import android.view.View
-
-import com.pelreria.pdfscanner.appSubcription.SubscriptionActivity_new
 
 /**
  * Action selects the handler; target must have the type that action casts to.
@@ -16,9 +13,6 @@ class HomeActivityLambda17(
 
 	override fun onClick(view: View) {
 		when (action) {
-			0 -> HomeActivity.onSettingsClick(target as HomeActivity, view)
-			1 -> CaptureAllTypeActivity.onFlashClick(target as CaptureAllTypeActivity, view)
-			2 -> HomeActivity.closeDialog(target as Dialog, view)
 			3 -> {
 				val qRGenerateActivity = target as QRGenerateActivity
 				// The prefix field text is used as typed, untrimmed.
@@ -26,11 +20,7 @@ class HomeActivityLambda17(
 				qRGenerateActivity.URLSTART = trim
 				qRGenerateActivity.binding.webText.setText(trim)
 			}
-			4 -> (target as ScanResultActivity).customBackButtonHandler.handleOnBackPressed()
-			else -> {
-				val subscriptionActivity_new = target as SubscriptionActivity_new
-				subscriptionActivity_new.onBackPressed()
-			}
+			4 -> (target as ScanResultActivity).customBackButtonHandler!!.handleOnBackPressed()
 		}
 	}
 }

@@ -4,10 +4,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 
-import com.google.android.material.bottomsheet.BottomSheetDialog
-
 /**
- * The callback is cast by action, so it must be the matching EditText, activity or sheet.
+ * The callback is cast by action, so it must be the matching activity.
  */
 class HomeActivityLambda21(
 	val callback: KeyEvent.Callback,
@@ -17,10 +15,6 @@ class HomeActivityLambda21(
 
 	override fun onClick(view: View) {
 		when (action) {
-			0 -> HomeActivity.clearText(callback as EditText, view)
-			1 -> (callback as AdjustIDCardActivity).customBackButtonHandler.handleOnBackPressed()
-			2 -> CaptureAllTypeActivity.onImportClick(callback as CaptureAllTypeActivity, view)
-			3 -> HomeActivity.dismissBottomSheet(callback as BottomSheetDialog, view)
 			else -> {
 				val qRGenerateActivity = callback as QRGenerateActivity
 				qRGenerateActivity.URLSTART = qRGenerateActivity.binding.wbwww.getText().toString()

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.databinding.ActivityMainBinding
+import com.pelreria.pdfscanner.fragments.ToolsFragment
+import com.pelreria.pdfscanner.utils.GlobalConstans
 import com.pelreria.pdfscanner.utils.OnFragmentInteractionListener
 
 /**
@@ -23,6 +25,14 @@ class MainActivity : AppCompatActivity(), OnFragmentInteractionListener {
             true
         }
         showContainer(binding.bottomNavigationView.selectedItemId)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container_tools, ToolsFragment()).commit()
+        }
+        // A tool's result screen sets isTool when it returns here: open on the tools tab.
+        if (GlobalConstans.isTool) {
+            GlobalConstans.isTool = false
+            binding.bottomNavigationView.selectedItemId = R.id.nav_tools
+        }
     }
 
     private fun showContainer(itemId: Int) {

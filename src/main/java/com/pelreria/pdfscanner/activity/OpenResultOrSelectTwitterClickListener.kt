@@ -1,9 +1,7 @@
 package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
-import android.content.Intent
 import android.graphics.PorterDuff
-import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.pelreria.pdfscanner.R
@@ -15,11 +13,10 @@ class OpenResultOrSelectTwitterClickListener(
 ) : View.OnClickListener {
     /**
      * Each branch casts target to the type its caseId expects; a mismatched target makes the click
-     * throw ClassCastException. Any id above 2 is handled as opening a QR reader result.
+     * throw ClassCastException.
      */
     override fun onClick(view: View) {
         when (caseId) {
-            0 -> HomeActivity.onHomeViewClick(target as HomeActivity, view)
             1 -> (target as Dialog).dismiss()
             // Selects the Twitter QR type: ID is set to "TWITTER", all cards are reset to the
             // unselected colours, only the Twitter card is highlighted, and only the twiter input
@@ -178,28 +175,6 @@ class OpenResultOrSelectTwitterClickListener(
                 qRGenerateActivity.binding.tiktok.visibility = View.GONE
                 qRGenerateActivity.binding.snapchat.visibility = View.GONE
                 qRGenerateActivity.binding.facebok.visibility = View.GONE
-            }
-            else -> {
-                val qRReaderActivity = target as QRReaderActivity
-                try {
-                    // Results starting with "tel" open the dialer with the raw result as the URI.
-                    // Anything else, including plain text, is passed as the "link" extra to
-                    // PrivacyPolicyActivity to display.
-                    if (qRReaderActivity.barcode_result.startsWith("tel")) {
-                        val intent = Intent("android.intent.action.DIAL")
-                        intent.data = Uri.parse(qRReaderActivity.barcode_result)
-                        qRReaderActivity.startActivity(intent)
-                    } else {
-                        val intent = Intent(qRReaderActivity, PrivacyPolicyActivity::class.java)
-                        intent.putExtra("link", qRReaderActivity.barcode_result)
-                        qRReaderActivity.startActivity(intent)
-                    }
-                    // The dialog is dismissed only after startActivity returns; if launching
-                    // fails, the exception is caught and the dialog stays open.
-                    qRReaderActivity.dialog.dismiss()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
             }
         }
     }

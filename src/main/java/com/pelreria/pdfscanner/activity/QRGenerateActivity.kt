@@ -10,15 +10,23 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.EditText
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.databinding.ActivityQrgenerateBinding
 import com.pelreria.pdfscanner.utils.CustomBack
 import com.pelreria.pdfscanner.utils.TempSavedResult
+import com.pelreria.pdfscanner.utils.formates.EMail
+import com.pelreria.pdfscanner.utils.formates.ICalendar
+import com.pelreria.pdfscanner.utils.formates.IEvent
 import com.pelreria.pdfscanner.utils.formates.SMS
+import com.pelreria.pdfscanner.utils.formates.Schema
 import com.pelreria.pdfscanner.utils.formates.TEXT
+import com.pelreria.pdfscanner.utils.formates.Telephone
 import com.pelreria.pdfscanner.utils.formates.UrlLink
+import com.pelreria.pdfscanner.utils.formates.VistingCard
+import com.pelreria.pdfscanner.utils.formates.Wifi
 import com.google.zxing.BarcodeFormat
 import com.telriro.premiumhelper.Premium
 import java.text.SimpleDateFormat
@@ -456,6 +464,146 @@ class QRGenerateActivity : BaseActivity() {
         }
         }
 
+    fun textGenerate() {
+        if (binding.editText.text.toString() == "") {
+            binding.editText.error = "Please enter Text"
+        } else {
+            val text = TEXT()
+            text.text = binding.editText.text.toString()
+            showGenerated(text, "Text", binding.editText)
+        }
+    }
+
+    fun phoneGenerate() {
+        if (binding.phoneedittext.text.toString() == "") {
+            binding.phoneedittext.error = "Please enter Number"
+        } else {
+            val telephone = Telephone()
+            telephone.telephone = binding.phoneedittext.text.toString()
+            showGenerated(telephone, "Phone", binding.phoneedittext)
+        }
+    }
+
+    /** The name and number are required; an empty email or address is left out of the card. */
+    fun contactGenerate() {
+        if (binding.cname.text.toString() == "") {
+            binding.cname.error = "Please enter Name"
+        } else if (binding.cpnum.text.toString() == "") {
+            binding.cpnum.error = "Please enter Number"
+        } else {
+            val card = VistingCard()
+            card.name = binding.cname.text.toString()
+            card.phoneNumber = binding.cpnum.text.toString()
+            card.email = binding.cemail.text.toString().ifEmpty { null }
+            card.address = binding.cadress.text.toString().ifEmpty { null }
+            showGenerated(card, "Contact", binding.cname, binding.cpnum, binding.cemail, binding.cadress)
+        }
+    }
+
+    /**
+     * The event name is the event's UID and its subject the DTSTAMP line; start and end join the
+     * picked date and time, e.g. "2024-03-03T09:30".
+     */
+    fun eventGenerate() {
+        if (binding.eventname.text.toString() == "") {
+            binding.eventname.error = "Please enter Event Name"
+        } else {
+            val event = IEvent()
+            event.uid = binding.eventname.text.toString()
+            event.stamp = binding.eventsubject.text.toString().ifEmpty { null }
+            event.start = binding.statdate.text.toString() + "T" + binding.starttime.text
+            event.end = binding.enddate.text.toString() + "T" + binding.endtime.text
+            val calendar = ICalendar()
+            calendar.subSchema = event
+            showGenerated(calendar, "Event", binding.eventname, binding.eventsubject)
+        }
+    }
+
+    /** A network with a password is a WPA network. */
+    fun wifiGenerate() {
+        if (binding.wifissid.text.toString() == "") {
+            binding.wifissid.error = "Please enter Network Name"
+        } else if (binding.wifipass.text.toString() == "") {
+            binding.wifipass.error = "Please enter Password"
+        } else {
+            val wifi = Wifi()
+            wifi.ssid = binding.wifissid.text.toString()
+            wifi.psk = binding.wifipass.text.toString()
+            wifi.authentication = "WPA"
+            showGenerated(wifi, "Wifi", binding.wifissid, binding.wifipass)
+        }
+    }
+
+    /** The address is required; an empty subject or body is left out. */
+    fun emailGenerate() {
+        if (binding.emailedittext.text.toString() == "") {
+            binding.emailedittext.error = "Please enter Email"
+        } else {
+            val email = EMail()
+            email.email = binding.emailedittext.text.toString()
+            email.mailSubject = binding.emailsubject.text.toString().ifEmpty { null }
+            email.mailBody = binding.emailbody.text.toString().ifEmpty { null }
+            showGenerated(email, "Email", binding.emailedittext, binding.emailsubject, binding.emailbody)
+        }
+    }
+
+    fun instagramGenerate() {
+        if (binding.instaedittext.text.toString() == "") {
+            binding.instaedittext.error = "PLease Enter USERNAME"
+        } else {
+            val instagram = UrlLink()
+            instagram.setUrl("https://www.instagram.com/" + binding.instaedittext.text.toString())
+            showGenerated(instagram, "Url", binding.instaedittext)
+        }
+    }
+
+    fun skypeGenerate() {
+        if (binding.skypedittext.text.toString() == "") {
+            binding.skypedittext.error = "PLease Enter USERNAME"
+        } else {
+            val skype = TEXT()
+            skype.text = "skype:" + binding.skypedittext.text.toString() + "?chat"
+            showGenerated(skype, "Text", binding.skypedittext)
+        }
+    }
+
+    fun facebookGenerate() {
+        val facebookUrl = "https://www.facebook.com/" + binding.facebookedittext.text.toString()
+        debugLog("facebookGenerate: ", facebookUrl, "facebookUrl")
+        if (binding.facebookedittext.text.toString() == "") {
+            binding.facebookedittext.error = "PLease Enter facebook ID"
+        } else {
+            val facebook = UrlLink()
+            facebook.setUrl(facebookUrl)
+            showGenerated(facebook, "Url", binding.facebookedittext)
+        }
+    }
+
+    /**
+     * The flow of the generators above for the types that build their schema before it: the schema
+     * goes into TempSavedResult, ScanResultActivity shows it, and the inputs are cleared only when
+     * WRITE_EXTERNAL_STORAGE is held; otherwise the permission is requested.
+     */
+    @SuppressLint("InvalidPermissionCheck")
+    private fun showGenerated(schema: Schema, type: String, vararg inputs: EditText) {
+        TempSavedResult.getInstance().setSchema(schema)
+        val intent = Intent(this, ScanResultActivity::class.java)
+        intent.putExtra("FROM_HISTORY", false)
+        intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE)
+        intent.putExtra("TYPE", type)
+        startActivity(intent)
+        if (ContextCompat.checkSelfPermission(
+                applicationContext,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            for (input in inputs) {
+                input.setText(null)
+            }
+        } else {
+            requestPermission()
+        }
+    }
 
     private fun requestPermission() {
 

@@ -13,7 +13,6 @@ class QRGenerateClickListener(private val callback: KeyEvent.Callback, private v
     override fun onClick(view: View) {
         when (classId) {
             0 -> (callback as QRGenerateActivity).customBackButtonHandler.handleOnBackPressed()
-            1 -> captureAllTypeClick(callback as CaptureAllTypeActivity, view)
             else -> (callback as EditText).setText("")
         }
     }

@@ -1,5 +1,8 @@
 package com.pelreria.pdfscanner.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -7,17 +10,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.hbb20.CountryCodePicker;
+import com.pelreria.pdfscanner.R;
 
 /**
  * Holds every view of the QR generate screen; each input type has its own container, card, label
  * and edit fields, all kept together in one binding.
  */
-public final class ActivityQrgenerateBinding {
+public final class ActivityQrgenerateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -452,5 +459,506 @@ public final class ActivityQrgenerateBinding {
     this.wifipass = wifipass;
     this.wifissid = wifissid;
     this.wifitext = wifitext;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityQrgenerateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityQrgenerateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_qrgenerate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityQrgenerateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.email;
+      FrameLayout Email = ViewBindings.findChildViewById(rootView, id);
+      if (Email == null) {
+        break missingId;
+      }
+      id = R.id.textofimage;
+      ImageView Textofimage = ViewBindings.findChildViewById(rootView, id);
+      if (Textofimage == null) {
+        break missingId;
+      }
+      id = R.id.cadress;
+      EditText cadress = ViewBindings.findChildViewById(rootView, id);
+      if (cadress == null) {
+        break missingId;
+      }
+      id = R.id.ccp;
+      CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
+      if (ccp == null) {
+        break missingId;
+      }
+      id = R.id.cemail;
+      EditText cemail = ViewBindings.findChildViewById(rootView, id);
+      if (cemail == null) {
+        break missingId;
+      }
+      id = R.id.clear;
+      AppCompatButton clear = ViewBindings.findChildViewById(rootView, id);
+      if (clear == null) {
+        break missingId;
+      }
+      id = R.id.clear_text;
+      ImageView clearText = ViewBindings.findChildViewById(rootView, id);
+      if (clearText == null) {
+        break missingId;
+      }
+      id = R.id.cname;
+      EditText cname = ViewBindings.findChildViewById(rootView, id);
+      if (cname == null) {
+        break missingId;
+      }
+      id = R.id.contact;
+      FrameLayout contact = ViewBindings.findChildViewById(rootView, id);
+      if (contact == null) {
+        break missingId;
+      }
+      id = R.id.contactcard;
+      CardView contactcard = ViewBindings.findChildViewById(rootView, id);
+      if (contactcard == null) {
+        break missingId;
+      }
+      id = R.id.contactoftext;
+      TextView contactoftext = ViewBindings.findChildViewById(rootView, id);
+      if (contactoftext == null) {
+        break missingId;
+      }
+      id = R.id.contectofimage;
+      ImageView contectofimage = ViewBindings.findChildViewById(rootView, id);
+      if (contectofimage == null) {
+        break missingId;
+      }
+      id = R.id.cpnum;
+      EditText cpnum = ViewBindings.findChildViewById(rootView, id);
+      if (cpnum == null) {
+        break missingId;
+      }
+      id = R.id.edit_text;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+      id = R.id.emailbody;
+      EditText emailbody = ViewBindings.findChildViewById(rootView, id);
+      if (emailbody == null) {
+        break missingId;
+      }
+      id = R.id.emailcard;
+      CardView emailcard = ViewBindings.findChildViewById(rootView, id);
+      if (emailcard == null) {
+        break missingId;
+      }
+      id = R.id.emailcardimage;
+      ImageView emailcardimage = ViewBindings.findChildViewById(rootView, id);
+      if (emailcardimage == null) {
+        break missingId;
+      }
+      id = R.id.emailcardtext;
+      TextView emailcardtext = ViewBindings.findChildViewById(rootView, id);
+      if (emailcardtext == null) {
+        break missingId;
+      }
+      id = R.id.emailedittext;
+      EditText emailedittext = ViewBindings.findChildViewById(rootView, id);
+      if (emailedittext == null) {
+        break missingId;
+      }
+      id = R.id.emailsubject;
+      EditText emailsubject = ViewBindings.findChildViewById(rootView, id);
+      if (emailsubject == null) {
+        break missingId;
+      }
+      id = R.id.enddate;
+      TextView enddate = ViewBindings.findChildViewById(rootView, id);
+      if (enddate == null) {
+        break missingId;
+      }
+      id = R.id.endtime;
+      TextView endtime = ViewBindings.findChildViewById(rootView, id);
+      if (endtime == null) {
+        break missingId;
+      }
+      id = R.id.evendcardimage;
+      ImageView evendcardimage = ViewBindings.findChildViewById(rootView, id);
+      if (evendcardimage == null) {
+        break missingId;
+      }
+      id = R.id.event;
+      FrameLayout event = ViewBindings.findChildViewById(rootView, id);
+      if (event == null) {
+        break missingId;
+      }
+      id = R.id.eventcard;
+      CardView eventcard = ViewBindings.findChildViewById(rootView, id);
+      if (eventcard == null) {
+        break missingId;
+      }
+      id = R.id.eventcardtxt;
+      TextView eventcardtxt = ViewBindings.findChildViewById(rootView, id);
+      if (eventcardtxt == null) {
+        break missingId;
+      }
+      id = R.id.eventname;
+      EditText eventname = ViewBindings.findChildViewById(rootView, id);
+      if (eventname == null) {
+        break missingId;
+      }
+      id = R.id.eventsubject;
+      EditText eventsubject = ViewBindings.findChildViewById(rootView, id);
+      if (eventsubject == null) {
+        break missingId;
+      }
+      id = R.id.facebok;
+      FrameLayout facebok = ViewBindings.findChildViewById(rootView, id);
+      if (facebok == null) {
+        break missingId;
+      }
+      id = R.id.facebokcard;
+      CardView facebokcard = ViewBindings.findChildViewById(rootView, id);
+      if (facebokcard == null) {
+        break missingId;
+      }
+      id = R.id.facebookedittext;
+      EditText facebookedittext = ViewBindings.findChildViewById(rootView, id);
+      if (facebookedittext == null) {
+        break missingId;
+      }
+      id = R.id.facebooktext;
+      TextView facebooktext = ViewBindings.findChildViewById(rootView, id);
+      if (facebooktext == null) {
+        break missingId;
+      }
+      id = R.id.generate;
+      AppCompatButton generate = ViewBindings.findChildViewById(rootView, id);
+      if (generate == null) {
+        break missingId;
+      }
+      id = R.id.insta;
+      FrameLayout insta = ViewBindings.findChildViewById(rootView, id);
+      if (insta == null) {
+        break missingId;
+      }
+      id = R.id.insta_card;
+      CardView instaCard = ViewBindings.findChildViewById(rootView, id);
+      if (instaCard == null) {
+        break missingId;
+      }
+      id = R.id.instacardtext;
+      TextView instacardtext = ViewBindings.findChildViewById(rootView, id);
+      if (instacardtext == null) {
+        break missingId;
+      }
+      id = R.id.instaedittext;
+      EditText instaedittext = ViewBindings.findChildViewById(rootView, id);
+      if (instaedittext == null) {
+        break missingId;
+      }
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.linkdin;
+      FrameLayout linkdin = ViewBindings.findChildViewById(rootView, id);
+      if (linkdin == null) {
+        break missingId;
+      }
+      id = R.id.linkedincard;
+      CardView linkedincard = ViewBindings.findChildViewById(rootView, id);
+      if (linkedincard == null) {
+        break missingId;
+      }
+      id = R.id.linkedinedittext;
+      EditText linkedinedittext = ViewBindings.findChildViewById(rootView, id);
+      if (linkedinedittext == null) {
+        break missingId;
+      }
+      id = R.id.linkedinrtext;
+      TextView linkedinrtext = ViewBindings.findChildViewById(rootView, id);
+      if (linkedinrtext == null) {
+        break missingId;
+      }
+      id = R.id.mescardimage;
+      ImageView mescardimage = ViewBindings.findChildViewById(rootView, id);
+      if (mescardimage == null) {
+        break missingId;
+      }
+      id = R.id.mescardtext;
+      TextView mescardtext = ViewBindings.findChildViewById(rootView, id);
+      if (mescardtext == null) {
+        break missingId;
+      }
+      id = R.id.messagecard;
+      CardView messagecard = ViewBindings.findChildViewById(rootView, id);
+      if (messagecard == null) {
+        break missingId;
+      }
+      id = R.id.phone;
+      FrameLayout phone = ViewBindings.findChildViewById(rootView, id);
+      if (phone == null) {
+        break missingId;
+      }
+      id = R.id.phonecard;
+      CardView phonecard = ViewBindings.findChildViewById(rootView, id);
+      if (phonecard == null) {
+        break missingId;
+      }
+      id = R.id.phoneedittext;
+      EditText phoneedittext = ViewBindings.findChildViewById(rootView, id);
+      if (phoneedittext == null) {
+        break missingId;
+      }
+      id = R.id.phoneimage;
+      ImageView phoneimage = ViewBindings.findChildViewById(rootView, id);
+      if (phoneimage == null) {
+        break missingId;
+      }
+      id = R.id.phonetext;
+      TextView phonetext = ViewBindings.findChildViewById(rootView, id);
+      if (phonetext == null) {
+        break missingId;
+      }
+      id = R.id.rl_purchase;
+      RelativeLayout rlPurchase = ViewBindings.findChildViewById(rootView, id);
+      if (rlPurchase == null) {
+        break missingId;
+      }
+      id = R.id.skype;
+      FrameLayout skype = ViewBindings.findChildViewById(rootView, id);
+      if (skype == null) {
+        break missingId;
+      }
+      id = R.id.skypecard;
+      CardView skypecard = ViewBindings.findChildViewById(rootView, id);
+      if (skypecard == null) {
+        break missingId;
+      }
+      id = R.id.skypedittext;
+      EditText skypedittext = ViewBindings.findChildViewById(rootView, id);
+      if (skypedittext == null) {
+        break missingId;
+      }
+      id = R.id.skypetext;
+      TextView skypetext = ViewBindings.findChildViewById(rootView, id);
+      if (skypetext == null) {
+        break missingId;
+      }
+      id = R.id.sms;
+      FrameLayout sms = ViewBindings.findChildViewById(rootView, id);
+      if (sms == null) {
+        break missingId;
+      }
+      id = R.id.smsmessage;
+      EditText smsmessage = ViewBindings.findChildViewById(rootView, id);
+      if (smsmessage == null) {
+        break missingId;
+      }
+      id = R.id.smsnumber;
+      EditText smsnumber = ViewBindings.findChildViewById(rootView, id);
+      if (smsnumber == null) {
+        break missingId;
+      }
+      id = R.id.snapchat;
+      FrameLayout snapchat = ViewBindings.findChildViewById(rootView, id);
+      if (snapchat == null) {
+        break missingId;
+      }
+      id = R.id.snapchatcard;
+      CardView snapchatcard = ViewBindings.findChildViewById(rootView, id);
+      if (snapchatcard == null) {
+        break missingId;
+      }
+      id = R.id.snapchattext;
+      TextView snapchattext = ViewBindings.findChildViewById(rootView, id);
+      if (snapchattext == null) {
+        break missingId;
+      }
+      id = R.id.snapedittext;
+      EditText snapedittext = ViewBindings.findChildViewById(rootView, id);
+      if (snapedittext == null) {
+        break missingId;
+      }
+      id = R.id.starttime;
+      TextView starttime = ViewBindings.findChildViewById(rootView, id);
+      if (starttime == null) {
+        break missingId;
+      }
+      id = R.id.statdate;
+      TextView statdate = ViewBindings.findChildViewById(rootView, id);
+      if (statdate == null) {
+        break missingId;
+      }
+      id = R.id.text;
+      FrameLayout text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+      id = R.id.textcard;
+      CardView textcard = ViewBindings.findChildViewById(rootView, id);
+      if (textcard == null) {
+        break missingId;
+      }
+      id = R.id.textof_text;
+      TextView textofText = ViewBindings.findChildViewById(rootView, id);
+      if (textofText == null) {
+        break missingId;
+      }
+      id = R.id.tiktok;
+      FrameLayout tiktok = ViewBindings.findChildViewById(rootView, id);
+      if (tiktok == null) {
+        break missingId;
+      }
+      id = R.id.tiktokcard;
+      CardView tiktokcard = ViewBindings.findChildViewById(rootView, id);
+      if (tiktokcard == null) {
+        break missingId;
+      }
+      id = R.id.tiktokedittext;
+      EditText tiktokedittext = ViewBindings.findChildViewById(rootView, id);
+      if (tiktokedittext == null) {
+        break missingId;
+      }
+      id = R.id.tiktoktext;
+      TextView tiktoktext = ViewBindings.findChildViewById(rootView, id);
+      if (tiktoktext == null) {
+        break missingId;
+      }
+      id = R.id.twiter;
+      FrameLayout twiter = ViewBindings.findChildViewById(rootView, id);
+      if (twiter == null) {
+        break missingId;
+      }
+      id = R.id.twittercard;
+      CardView twittercard = ViewBindings.findChildViewById(rootView, id);
+      if (twittercard == null) {
+        break missingId;
+      }
+      id = R.id.twitteredittext;
+      EditText twitteredittext = ViewBindings.findChildViewById(rootView, id);
+      if (twitteredittext == null) {
+        break missingId;
+      }
+      id = R.id.twittertext;
+      TextView twittertext = ViewBindings.findChildViewById(rootView, id);
+      if (twittertext == null) {
+        break missingId;
+      }
+      id = R.id.wbcom;
+      AppCompatButton wbcom = ViewBindings.findChildViewById(rootView, id);
+      if (wbcom == null) {
+        break missingId;
+      }
+      id = R.id.wbhttp;
+      AppCompatButton wbhttp = ViewBindings.findChildViewById(rootView, id);
+      if (wbhttp == null) {
+        break missingId;
+      }
+      id = R.id.wbhttps;
+      AppCompatButton wbhttps = ViewBindings.findChildViewById(rootView, id);
+      if (wbhttps == null) {
+        break missingId;
+      }
+      id = R.id.wbwww;
+      AppCompatButton wbwww = ViewBindings.findChildViewById(rootView, id);
+      if (wbwww == null) {
+        break missingId;
+      }
+      id = R.id.web;
+      FrameLayout web = ViewBindings.findChildViewById(rootView, id);
+      if (web == null) {
+        break missingId;
+      }
+      id = R.id.web_text;
+      EditText webText = ViewBindings.findChildViewById(rootView, id);
+      if (webText == null) {
+        break missingId;
+      }
+      id = R.id.webcardtext;
+      TextView webcardtext = ViewBindings.findChildViewById(rootView, id);
+      if (webcardtext == null) {
+        break missingId;
+      }
+      id = R.id.webimage;
+      ImageView webimage = ViewBindings.findChildViewById(rootView, id);
+      if (webimage == null) {
+        break missingId;
+      }
+      id = R.id.websitecard;
+      CardView websitecard = ViewBindings.findChildViewById(rootView, id);
+      if (websitecard == null) {
+        break missingId;
+      }
+      id = R.id.whatsapp;
+      FrameLayout whatsapp = ViewBindings.findChildViewById(rootView, id);
+      if (whatsapp == null) {
+        break missingId;
+      }
+      id = R.id.whatsapp_card;
+      CardView whatsappCard = ViewBindings.findChildViewById(rootView, id);
+      if (whatsappCard == null) {
+        break missingId;
+      }
+      id = R.id.whatsappedittext;
+      EditText whatsappedittext = ViewBindings.findChildViewById(rootView, id);
+      if (whatsappedittext == null) {
+        break missingId;
+      }
+      id = R.id.whatsapptext;
+      TextView whatsapptext = ViewBindings.findChildViewById(rootView, id);
+      if (whatsapptext == null) {
+        break missingId;
+      }
+      id = R.id.wifi;
+      FrameLayout wifi = ViewBindings.findChildViewById(rootView, id);
+      if (wifi == null) {
+        break missingId;
+      }
+      id = R.id.wificard;
+      CardView wificard = ViewBindings.findChildViewById(rootView, id);
+      if (wificard == null) {
+        break missingId;
+      }
+      id = R.id.wifiimage;
+      ImageView wifiimage = ViewBindings.findChildViewById(rootView, id);
+      if (wifiimage == null) {
+        break missingId;
+      }
+      id = R.id.wifipass;
+      EditText wifipass = ViewBindings.findChildViewById(rootView, id);
+      if (wifipass == null) {
+        break missingId;
+      }
+      id = R.id.wifissid;
+      EditText wifissid = ViewBindings.findChildViewById(rootView, id);
+      if (wifissid == null) {
+        break missingId;
+      }
+      id = R.id.wifitext;
+      TextView wifitext = ViewBindings.findChildViewById(rootView, id);
+      if (wifitext == null) {
+        break missingId;
+      }
+      return new ActivityQrgenerateBinding((ConstraintLayout) rootView, Email, Textofimage, cadress, ccp, cemail, clear, clearText, cname, contact, contactcard, contactoftext, contectofimage, cpnum, editText, emailbody, emailcard, emailcardimage, emailcardtext, emailedittext, emailsubject, enddate, endtime, evendcardimage, event, eventcard, eventcardtxt, eventname, eventsubject, facebok, facebokcard, facebookedittext, facebooktext, generate, insta, instaCard, instacardtext, instaedittext, ivBack, linkdin, linkedincard, linkedinedittext, linkedinrtext, mescardimage, mescardtext, messagecard, phone, phonecard, phoneedittext, phoneimage, phonetext, rlPurchase, skype, skypecard, skypedittext, skypetext, sms, smsmessage, smsnumber, snapchat, snapchatcard, snapchattext, snapedittext, starttime, statdate, text, textcard, textofText, tiktok, tiktokcard, tiktokedittext, tiktoktext, twiter, twittercard, twitteredittext, twittertext, wbcom, wbhttp, wbhttps, wbwww, web, webText, webcardtext, webimage, websitecard, whatsapp, whatsappCard, whatsappedittext, whatsapptext, wifi, wificard, wifiimage, wifipass, wifissid, wifitext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -61,9 +61,9 @@ public final class EncodeScannedQrToBitmap {
             // QR codes get a 500 by 500 matrix and every other format 300 by 300; the writer may
             // return different dimensions, so the loop reads them back.
             if (barcodeFormatType == BarcodeFormat.QR_CODE) {
-                result = writer.encode(contents, barcodeFormatType, 500, hints);
+                result = writer.encode(contents, barcodeFormatType, 500, 500, hints);
             } else {
-                result = writer.encode(contents, barcodeFormatType, 300, hints);
+                result = writer.encode(contents, barcodeFormatType, 300, 300, hints);
             }
         } catch (IllegalArgumentException iaException) {
             Log.d("XXX4", "Unsupported format -" + iaException);

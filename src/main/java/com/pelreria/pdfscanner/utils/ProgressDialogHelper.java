@@ -1,6 +1,6 @@
 package com.pelreria.pdfscanner.utils;
 
-import android.graphics.Rect;
+import android.app.Dialog;
 
 /**
  * The type Progress dialog helper.
@@ -10,19 +10,14 @@ public final class ProgressDialogHelper {
     /**
      * The Progress dialog.
      */
-    public Rect progressDialog;
+    public Dialog progressDialog;
 
     /**
      * Instantiates a new Progress dialog helper.
      *
-     * @param type the type; 1 creates the rect
+     * @param type the type
      */
     public ProgressDialogHelper(int type) {
-        // Only type 1 creates the Rect; any other value leaves progressDialog null.
-        switch (type) {
-            case 1: {
-                progressDialog = new Rect();
-            }
-        }
+        // progressDialog starts null; the screen that shows a progress dialog sets it.
     }
 }

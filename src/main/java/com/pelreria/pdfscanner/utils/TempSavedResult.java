@@ -26,4 +26,13 @@ public final class TempSavedResult {
         }
         return mInstance;
     }
+
+    /**
+     * Sets schema, the one shared result the next screen reads.
+     *
+     * @param schema the schema
+     */
+    public void setSchema(Schema schema) {
+        TempSavedResult.schema = schema;
+    }
 }
