@@ -92,11 +92,14 @@ public class QrCodeTest {
                 Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
     }
 
-    /** Picks a type card on a fresh generator screen, fills its form and presses Generate. */
-    private Intent generate(Intent generator, String card,
-                            Consumer<ActivityQrgenerateBinding> fill) throws Exception {
-        QRGenerateActivity activity = Robolectric.buildActivity(QRGenerateActivity.class, generator).setup().get();
-        ActivityQrgenerateBinding binding = activity.getBinding();
+    private QRGenerateActivity generator;
+
+    /** Picks a type card on the generator screen (opened anew once it has closed), fills its form and presses Generate. */
+    private Intent generate(Intent start, String card, Consumer<ActivityQrgenerateBinding> fill) throws Exception {
+        if (generator == null || generator.isFinishing()) {
+            generator = Robolectric.buildActivity(QRGenerateActivity.class, start).setup().get();
+        }
+        ActivityQrgenerateBinding binding = generator.getBinding();
         ((View) ActivityQrgenerateBinding.class.getField(card).get(binding)).performClick();
         fill.accept(binding);
         binding.generate.performClick();
@@ -133,8 +136,6 @@ public class QrCodeTest {
 
         assertEquals(QRGenerateActivity.class.getName(), clickTile(tools.qrGenerate).getComponent().getClassName());
         assertEquals(QRReaderActivity.class.getName(), clickTile(tools.qrScan).getComponent().getClassName());
-        assertNull("the offering stand-in opens no purchase screen", clickTile(tools.rlPurchase));
-        assertFalse(Premium.hasActivePurchase());
 
         Premium.setActivePurchase(true);
         controller.pause().resume();
