@@ -11,7 +11,9 @@ class PremiumHelper private constructor(
 ) {
     /** Where the SDK would ask for a rating or show an ad; the stand-in does nothing. */
     fun onHappyMoment(activity: AppCompatActivity, delay: Int = 0) {}
-    /** The SDK shows no app-start offer here, so there is nothing to skip. */
+    val analytics = Analytics()
+
+    /** The SDK would skip its next app-start screen (an ad or offer); the stand-in shows none. */
     fun ignoreNextAppStart() {}
 
     companion object {

@@ -199,13 +199,16 @@ public class HomeTest {
     }
 
     @Test
-    public void tappingAGroupOpensTheGroupScreen() throws Exception {
+    public void tappingAGroupOpensTheGroupScreenAndTheQrIconTheReader() throws Exception {
         makeGroup("Receipts", 1);
         startHome();
         row("Receipts").findViewById(R.id.rl_group).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals("com.pelreria.pdfscanner.activity.GroupActivity", intent.getComponent().getClassName());
         assertEquals("Receipts", intent.getStringExtra("current_group"));
+        view(R.id.ic_qr).performClick();
+        assertEquals("com.pelreria.pdfscanner.activity.QRReaderActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

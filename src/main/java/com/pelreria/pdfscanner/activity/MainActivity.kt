@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.databinding.ActivityMainBinding
 import com.pelreria.pdfscanner.fragments.DocumentsFragment
+import com.pelreria.pdfscanner.fragments.ToolsFragment
+import com.pelreria.pdfscanner.utils.GlobalConstans
 import com.pelreria.pdfscanner.utils.OnFragmentInteractionListener
 
 /**
@@ -22,6 +24,7 @@ class MainActivity : AppCompatActivity(), OnFragmentInteractionListener {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.container_documents, DocumentsFragment())
+                .add(R.id.container_tools, ToolsFragment())
                 .commit()
         }
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
@@ -29,6 +32,11 @@ class MainActivity : AppCompatActivity(), OnFragmentInteractionListener {
             true
         }
         showContainer(binding.bottomNavigationView.selectedItemId)
+        // A tool's result screen sets isTool when it returns here: open on the tools tab.
+        if (GlobalConstans.isTool) {
+            GlobalConstans.isTool = false
+            binding.bottomNavigationView.selectedItemId = R.id.nav_tools
+        }
     }
 
     private fun showContainer(itemId: Int) {

@@ -63,6 +63,7 @@ import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.activity.AllPDFActivty
 import com.pelreria.pdfscanner.activity.CaptureAllTypeActivity
 import com.pelreria.pdfscanner.activity.GroupActivity
+import com.pelreria.pdfscanner.activity.QRReaderActivity
 import com.pelreria.pdfscanner.adapter.AllGroupAdapter
 import com.pelreria.pdfscanner.appSubcription.RatingDialogFinal
 import com.pelreria.pdfscanner.databinding.FragmentDocumentsBinding
@@ -268,7 +269,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             override fun onDrawerClosed() {}
         })
         _binding!!.rateLayout.setOnClickListener { RatingDialogFinal(requireActivity()).show() }
-        _binding!!.main.icQr.setOnClickListener { }
+        _binding!!.main.icQr.setOnClickListener {
+            startActivity(Intent(requireContext(), QRReaderActivity::class.java))
+        }
         _binding!!.rateShare.setOnClickListener { }
         _binding!!.proLayout.setOnClickListener {
             RelaunchCoordinator.showOffering(requireActivity(), "documents-fragment-menu-purchase", -1)
