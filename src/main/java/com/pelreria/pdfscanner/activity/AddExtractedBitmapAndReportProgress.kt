@@ -3,7 +3,7 @@ package com.pelreria.pdfscanner.activity
 import android.graphics.Bitmap
 import com.pelreria.pdfscanner.utils.GlobalConstans
 
-private suspend fun addExtractedBitmapAndReportProgress(progressCallback: (Int, Int, Int) -> Unit, bitmap: Bitmap, pageIndex: Int, totalPageCount: Int) {
+suspend fun addExtractedBitmapAndReportProgress(progressCallback: (Int, Int, Int) -> Unit, bitmap: Bitmap, pageIndex: Int, totalPageCount: Int) {
 
     // The bitmap stays in the shared list after this call returns.
     GlobalConstans.extractedBitmaps.add(bitmap)

@@ -50,6 +50,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.util.Collections
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,7 +59,7 @@ import kotlinx.coroutines.withContext
 
 class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
     lateinit var binding: ActivityAllScanGroupBinding
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     lateinit var UniversalProcessDialog: Dialog
     lateinit var UniversalProcessProgress: ProgressBar
     lateinit var ProcessDialog: Dialog
@@ -68,39 +70,20 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
     lateinit var UniversalProcessText: TextView
     lateinit var sharedPreferences: SharedPreferences
     private var groupList: ArrayList<DBModel> = ArrayList()
-    private var dbHelper: DBHelper? = null
+    var dbHelper: DBHelper? = null
 
+    // Each tool's launcher hands the picked PDF to that tool's result handler.
     private val signatureActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DigitalSignatureResultCallback(this))
 
     private val mergeActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FilePickResultCallback(this))
     private val reorderActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ReorderResultCallback(this))
     private val watermarkActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WatermarkResultCallback(this))
     private val splitActivityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SplitResultCallback(this))
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -191,10 +174,9 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
             val getpdf = Intent(Intent.ACTION_GET_CONTENT)
             getpdf.type = "application/pdf"
             getpdf.addCategory(Intent.CATEGORY_OPENABLE)
-            // Each tool has its own launcher, but every launcher does the same thing: finish this
-            // activity when the picker returns RESULT_OK.
+            // Each tool has its own launcher; merging takes several files at once.
             when (GlobalConstans.currentTool) {
-                "merge" -> mergeActivityLauncher.launch(getpdf)
+                "merge" -> mergeActivityLauncher.launch(getpdf.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true))
                 "split" -> splitActivityLauncher.launch(getpdf)
                 "reorder" -> reorderActivityLauncher.launch(getpdf)
                 "watermark" -> watermarkActivityLauncher.launch(getpdf)
@@ -230,7 +212,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
         }
     }
 
-    private fun addNewGroup(imagePaths: List<String>, progressCallback: (Int) -> Unit) {
+    fun addNewGroup(imagePaths: List<String>, progressCallback: (Int) -> Unit) {
         try {
             // The date pattern is passed to Constant.getDateTime as given, so the name depends on
             // whatever that pattern yields; the group table and the alldocs row both use this same
@@ -258,7 +240,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
                 // The first page gets docName; later pages get "Doc_" plus the current time plus
                 // their index, so names within one loop differ even within the same millisecond.
                 dbHelper?.addGroupDoc(groupName, imagePaths[0], docName)
-                GlobalConstans.setCurrent_group(groupName)
+                GlobalConstans.current_group = groupName
             }
             // Remaining pages report progress in the 31..36 range
             for ((index, imagePath) in imagePaths.subList(1, imagePaths.size).withIndex()) {
@@ -272,7 +254,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
         }
     }
 
-    private fun updateProgress(progress: Int) {
+    fun updateProgress(progress: Int) {
         lifecycleScope.launch {
             UniversalProcessProgress.progress = progress
             UniversalProcessText.text = "$progress%"
@@ -283,7 +265,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
         // On an empty list no adapter is set, so a list that becomes empty keeps showing the
         // previous adapter's items.
         if (list.isNotEmpty()) {
-            val reversedList = list.toMutableList()
+            val reversedList = ArrayList(list)
             Collections.reverse(reversedList)
             binding.scanGroupRv.setHasFixedSize(true)
             binding.scanGroupRv.layoutManager = LinearLayoutManager(this)
@@ -300,7 +282,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
 
     override fun onResume() {
         super.onResume()
-        val watermarkUri = GlobalConstans.getWatermarkUri()
+        val watermarkUri = GlobalConstans.watermarkUri
         if (Premium.hasActivePurchase()) {
             binding.rlPurchase.visibility = View.GONE
         } else {
@@ -324,7 +306,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
         }
     }
 
-    override fun startMerging(groupNames: ArrayList<String?>) {
+    override fun startMerging(groupNames: ArrayList<String>) {
         // The merge button looks selected only when more than one group is chosen;
         // mergeSelectedItems itself is not blocked here.
         if (groupNames.size > 1) {
@@ -478,9 +460,8 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
                             val outputStream = FileOutputStream(tempFile)
                             val stamper =
                                 PdfStamper(reader, outputStream)
-                            // Encryption is removed before the stamper closes, so the file written
-                            // to tempFile has no password.
-                            reader.removeEncryption()
+                            // The stamper writes the pages without the encryption, so the file
+                            // written to tempFile has no password.
                             stamper.close()
                             reader.close()
                         }
@@ -543,6 +524,22 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
 
     fun getFloat(key: String, defaultValue: Float): Float {
         return sharedPreferences.getFloat(key, defaultValue)
+    }
+
+    private fun mergeSelectedItems() {
+        lifecycleScope.launch { loadAndSaveGroups() }
+    }
+
+    private fun openFragmentForClick() {
+        Premium.launch(this)
+    }
+
+    fun updateWatermarkSettings(percentage: Int, totalPages: Int, currentPage: Int) {
+        WatermarkProgressCoroutine(this, percentage, totalPages, currentPage).run()
+    }
+
+    fun saveWatermarkedFile(isProtected: Boolean, watermarkedFile: File) {
+        WatermarkDoneCoroutine(this, Ref.BooleanRef().apply { element = isProtected }, watermarkedFile).run()
     }
 
 

@@ -107,7 +107,7 @@ suspend fun AllScanGroupActivity.createPdfFromImagePathsAutoWidth(
         pdfWriter.close()
         // The completion runs on the main thread, and only when nothing reached the outer catch.
         withContext(Dispatchers.Main) {
-            createPdfFromImagePathsAutoWidthCompletion(pdfFilePath, this@createPdfFromImagePathsAutoWidth, context)
+            PdfPreviewOpener(pdfFilePath, this@createPdfFromImagePathsAutoWidth, context).open()
         }
     } catch (e: Exception) {
         // Any outer failure, such as the output file failing to open, is only logged and the

@@ -7,12 +7,12 @@ import android.util.Log
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.preference.Preference
+import androidx.lifecycle.lifecycleScope
 
-import com.telriro.premiumhelper.Premium
+import kotlinx.coroutines.launch
 
 class FilePickResultCallback(private val context: Context) :
-    ActivityResultCallback<ActivityResult>, Preference.OnPreferenceClickListener {
+    ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         // The cast throws ClassCastException if this callback is built with any context other than
         // AllScanGroupActivity.
@@ -35,17 +35,10 @@ class FilePickResultCallback(private val context: Context) :
             // A single selected file produces no action here; merging needs at least two files, so
             // one URI (or none) is dropped.
             if (imageUris.size > 1) {
-                activity.processPdfList(imageUris, activity, activity.handleActivityResultProgressCallback)
+                activity.lifecycleScope.launch { activity.processPdfList(imageUris, activity, activityResultListener) }
             }
         } else {
             Log.d("ActivityResult", "Result code not OK: ${result.resultCode}")
         }
-    }
-
-    override fun onPreferenceClick(preference: Preference): Boolean {
-        // Returning true marks the preference click as handled, so no default preference behaviour
-        // runs.
-        Premium.settingsApi.openCMPDialog(context)
-        return true
     }
 }

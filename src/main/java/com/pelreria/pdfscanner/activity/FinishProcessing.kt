@@ -3,7 +3,7 @@ package com.pelreria.pdfscanner.activity
 import android.content.Intent
 import com.pelreria.pdfscanner.utils.GlobalConstans
 
-private suspend fun AllScanGroupActivity.finishProcessing() {
+suspend fun AllScanGroupActivity.finishProcessing() {
     val navigations = GlobalConstans.watermarkUri
     // Only "reorder" and "split" open a screen; any other tool only closes the dialog.
     if (GlobalConstans.currentTool == "reorder") {

@@ -2,8 +2,8 @@ package com.pelreria.pdfscanner.activity
 
 import com.pelreria.pdfscanner.db.DBHelper
 
-private suspend fun getAllGroupImages(groupNames: List<String>, dbHelper: DBHelper): MutableList<CharSequence> {
-    val imagePaths = mutableListOf<CharSequence>()
+suspend fun getAllGroupImages(groupNames: List<String>, dbHelper: DBHelper): MutableList<String> {
+    val imagePaths = mutableListOf<String>()
     // Paths follow group order, then the order getGroupDocs returns; null or empty images are
     // skipped.
     groupNames.forEach { groupName ->

@@ -34,15 +34,16 @@ suspend fun getPagesProgressively(
         // A null descriptor skips the block, so the PDF counts as not encrypted.
         contentResolver.openFileDescriptor(pdfUri, "r")?.use { parcelFileDescriptor ->
             FileInputStream(parcelFileDescriptor.fileDescriptor).use { fileInputStream ->
-                PdfReader(fileInputStream).use { pdfReader ->
+                PdfReader(fileInputStream).let { pdfReader ->
                     isEncryptedPdf = pdfReader.isEncrypted
+                    pdfReader.close()
                 }
             }
         }
     } catch (ex: IOException) {
         ex.printStackTrace()
         withContext(Dispatchers.Main) {
-            onPdfOpenFailed(context) // Notify the caller that opening the PDF failed
+            context.showUnselectableToastOne() // Notify the caller that opening the PDF failed
         }
 
         context.ProcessDialog.dismiss()
@@ -53,7 +54,7 @@ suspend fun getPagesProgressively(
 
     if (isEncryptedPdf) {
         withContext(Dispatchers.Main) {
-            onPdfEncrypted(context) // Notify that the PDF is encrypted
+            context.showUnselectableToastTwo() // Notify that the PDF is encrypted
         }
 
         context.ProcessDialog.dismiss()
@@ -79,11 +80,10 @@ suspend fun getPagesProgressively(
             canvas.drawColor(Color.WHITE)
             page.render(bitmap, Rect(0, 0, width, height), null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
 
-            // The callback gets the page index, the page count and the bitmap byte count. At
-            // ARGB_8888 that is 4 bytes per pixel.
+            // The page is kept for the next screen, and the callback gets the page number, the page
+            // count and the percentage done.
             withContext(Dispatchers.Main) {
-                // Report the rendered page's index, the total page count and the bitmap size
-                progressCallback(index, pageCount, bitmap.byteCount)
+                addExtractedBitmapAndReportProgress(progressCallback, bitmap, index, pageCount)
             }
 
             // PdfRenderer allows only one open page at a time, so each page must be closed before
@@ -94,7 +94,7 @@ suspend fun getPagesProgressively(
         pdfRenderer.close()
 
         withContext(Dispatchers.Main) {
-            context.ProcessDialog.dismiss() // All pages have been processed
+            context.finishProcessing() // All pages have been processed
         }
     }
 }

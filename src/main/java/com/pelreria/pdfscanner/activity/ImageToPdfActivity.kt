@@ -178,14 +178,13 @@ class ImageToPdfActivity : AppCompatActivity() {
                     convertDialog.show()
                     // The steps must run in order. Images are saved first, then addNewGroup
                     // records the group and sets the current group, and only after that does the
-                    // PDF step read GlobalConstans.getCurrent_group().
+                    // PDF step read GlobalConstans.current_group.
                     CoroutineScope(Dispatchers.Main).launch {
                         val newPaths = withContext(Dispatchers.IO) {
                             saveImagesWithNewNamesAndGetPaths(
-                                quality,
+                                imagePaths,
                                 this@ImageToPdfActivity,
-                                this@ImageToPdfActivity,
-                                imagePaths
+                                quality
                             ) { progress ->
                                 if (progress in 0..30) {
                                     convertProgress.progress = progress
@@ -206,7 +205,7 @@ class ImageToPdfActivity : AppCompatActivity() {
                                 quality,
                                 this@ImageToPdfActivity,
                                 PageSize.A4,
-                                GlobalConstans.getCurrent_group(),
+                                GlobalConstans.current_group,
                                 imagePaths
                             ) { prog ->
                                 if (prog in 36..100) {
@@ -258,7 +257,7 @@ class ImageToPdfActivity : AppCompatActivity() {
         }
 
         // Images picked before this screen was opened
-        imagePaths = GlobalConstans.getSelectedImages()
+        imagePaths = GlobalConstans.selectedImages
         // The adapter and reorder helper are only set up when there are preselected images. Code
         // that touches imageToPdfAdapter must allow for it being uninitialized.
         if (imagePaths.size > 0) {
@@ -335,17 +334,16 @@ class ImageToPdfActivity : AppCompatActivity() {
                 lifecycleScope.launch {
                     convertDialog.show()
                     val paths = saveImagesWithNewNamesAndGetPaths(
-                        quality,
+                        imagePaths,
                         this@ImageToPdfActivity,
-                        this@ImageToPdfActivity,
-                        imagePaths
+                        quality
                     ) { updateProgress(it) }
                     addNewGroup(paths, name) { updateProgress(it) }
                     createPdfFromImageUrisFixPage(
                         quality,
                         this@ImageToPdfActivity,
                         PageSize.A4,
-                        GlobalConstans.getCurrent_group(),
+                        GlobalConstans.current_group,
                         imagePaths
                     ) { updateProgress(it) }
                     convertDialog.dismiss()
@@ -378,7 +376,7 @@ class ImageToPdfActivity : AppCompatActivity() {
         maxText.setTextColor(ContextCompat.getColor(this, R.color.pro_circle))  // Change MAX text color
     }
 
-    private fun updateProgress(progress: Int) {
+    fun updateProgress(progress: Int) {
         Log.d("ZorvenOverAllProgress", "updateProgress: $progress")
         convertProgress.progress = progress
     }
@@ -451,7 +449,7 @@ class ImageToPdfActivity : AppCompatActivity() {
                     db.close()
                 }
                 dbHelper?.addGroupDoc(groupName, image1UrisSet[0], uid)
-                GlobalConstans.setCurrent_group(groupName)
+                GlobalConstans.current_group = groupName
             }
             // Runs for every image after the first. An empty list throws here, because subList(1,
             // 0) is an invalid range; the catch below absorbs it and logs it.

@@ -4,8 +4,11 @@ import android.app.Activity
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
 
 import com.pelreria.pdfscanner.utils.GlobalConstans
+
+import kotlinx.coroutines.launch
 
 class ReorderResultCallback(private val activity: AllScanGroupActivity) :
     ActivityResultCallback<ActivityResult> {
@@ -17,10 +20,10 @@ class ReorderResultCallback(private val activity: AllScanGroupActivity) :
                 GlobalConstans.extractedBitmaps.clear()
                 activity.ProcessDialog.show()
                 GlobalConstans.isFromDevice = true
-                val progressCallback = reorderProgressCallback(activity)
+                val progressCallback = ReorderProgressUpdater(activity)
                 // The progress dialog is shown first because page extraction reports back
                 // progressively through the callback.
-                activity.getPagesProgressively(it, progressCallback)
+                activity.lifecycleScope.launch { getPagesProgressively(activity, it, progressCallback) }
             }
         }
     }

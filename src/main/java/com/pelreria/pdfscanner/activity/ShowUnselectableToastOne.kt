@@ -3,7 +3,7 @@ package com.pelreria.pdfscanner.activity
 import android.widget.Toast
 import com.pelreria.pdfscanner.R
 
-private suspend fun AllScanGroupActivity.showUnselectableToastOne() {
+suspend fun AllScanGroupActivity.showUnselectableToastOne() {
     // Shows a short toast saying the item is protected or corrupted.
     Toast.makeText(applicationContext ,resources.getString(R.string.this_item_cannot_be_selected_because_it_is_either_protected_or_corrupted), Toast.LENGTH_SHORT).show()
 }

@@ -5,14 +5,13 @@ import android.content.Context
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.app.AppCompatActivity
-import androidx.preference.Preference
+import androidx.lifecycle.lifecycleScope
 
 import com.pelreria.pdfscanner.utils.GlobalConstans
-import com.telriro.premiumhelper.Premium
-import com.telriro.premiumhelper.PremiumHelper
 
-class SplitResultCallback(private val context: Context) : ActivityResultCallback<ActivityResult>, Preference.OnPreferenceClickListener {
+import kotlinx.coroutines.launch
+
+class SplitResultCallback(private val context: Context) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val activity = context as AllScanGroupActivity
         if (result.resultCode == Activity.RESULT_OK) {
@@ -22,18 +21,9 @@ class SplitResultCallback(private val context: Context) : ActivityResultCallback
                 GlobalConstans.extractedBitmaps.clear()
                 activity.ProcessDialog.show()
                 GlobalConstans.isFromDevice = true
-                val progressCallback = splitProgressCallback(activity)
-                activity.getPagesProgressively(it, progressCallback)
+                val progressCallback = SplitProgressCallback(activity)
+                activity.lifecycleScope.launch { getPagesProgressively(activity, it, progressCallback) }
             }
         }
-    }
-
-    override fun onPreferenceClick(preference: Preference): Boolean {
-        Premium.settingsApi
-        (context as? AppCompatActivity)?.let {
-            PremiumHelper.getInstance().rateHelper
-                .showRateIntentDialog(it.supportFragmentManager, -1, "preferences", null)
-        }
-        return true
     }
 }

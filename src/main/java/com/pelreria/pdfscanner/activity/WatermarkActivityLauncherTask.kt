@@ -18,7 +18,7 @@ class WatermarkActivityLauncherTask(private val pdfWatermarker: PdfWatermarker, 
             // Sticky flag: once any callback reports an error it stays true, and it is passed to
             // the save step.
             var isProtected = false
-            val watermarkUri = GlobalConstans.watermarkUri
+            val watermarkUri = GlobalConstans.watermarkUri!!
             val defaultText = activity.getString(R.string.confidential)
             // A stored null text falls back to the localized default as well.
             val getText = activity.sharedPreferences.getString("wtext", defaultText) ?: defaultText

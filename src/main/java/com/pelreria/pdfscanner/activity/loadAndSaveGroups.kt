@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
  * Shows the loading state on the main thread, then copies the selected groups' images, adds them
  * as a new group and builds its PDF; any exception is reported instead of thrown.
  */
-private suspend fun AllScanGroupActivity.loadAndSaveGroups() {
-    withContext(Dispatchers.Main) { showGroupLoading() }
+suspend fun AllScanGroupActivity.loadAndSaveGroups() {
+    withContext(Dispatchers.Main) { showUniversalProcessDialog(this@loadAndSaveGroups) }
 
     try {
         val imagePaths = withContext(Dispatchers.IO) {
@@ -17,31 +17,29 @@ private suspend fun AllScanGroupActivity.loadAndSaveGroups() {
         }
 
         val newImagePaths = withContext(Dispatchers.IO) {
-            // The progress value passed to this lambda is not forwarded; the callback takes no
-            // arguments.
             saveImagesWithNewNamesAndGetPaths(imagePaths) { progress ->
-                pathsProgressCallback()
+                PathsProgressListener(this@loadAndSaveGroups)(progress)
 
             }
         }
 
         addNewGroup(newImagePaths) {progress ->
-            onGroupsAdded()
+            ProgressUpdateListener(this)(progress)
         }
 
 
         withContext(Dispatchers.IO) {
             // Runs on IO so PDF building does not block the main thread; it uses the renamed
             // copies, not the originals.
-            createPdfFromImagePathsAutoWidth(100,this@loadAndSaveGroups,this@loadAndSaveGroups,GlobalConstans.current_group,newImagePaths,null) { progress ->
-                onCreatePdfProgress()
+            createPdfFromImagePathsAutoWidth(GlobalConstans.current_group,this@loadAndSaveGroups,newImagePaths,100) { progress ->
+                ProcessingProgressListener(this@loadAndSaveGroups)(progress)
             }
         }
 
 
-        withContext(Dispatchers.Main) { hideGroupLoading() }
+        withContext(Dispatchers.Main) { dismissUniversalProcessDialog(this@loadAndSaveGroups) }
 
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { reportLoadError(e) }
+        withContext(Dispatchers.Main) { logCoroutineError(e) }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Pages from each URI are collected in order into one list; a URI whose handler returns null adds
  * nothing.
  */
-private suspend fun AllScanGroupActivity.processPdfList(
+suspend fun AllScanGroupActivity.processPdfList(
     pdfUriList: List<Uri>,
     context: Context,
     progressCallback: (Int, Int, Int) -> Unit
@@ -34,7 +34,7 @@ private suspend fun AllScanGroupActivity.processPdfList(
 
         addNewGroup(
             allSavedPaths,
-            onCallback = { progress ->
+            progressCallback = { progress ->
                 updateProgress(progress)
 
             },
@@ -43,7 +43,7 @@ private suspend fun AllScanGroupActivity.processPdfList(
         withContext(Dispatchers.IO) {
             // Builds the PDF off the main thread, sending its progress to the same updateProgress
             // as group creation.
-            createPdfFromImagePathsAutoWidth(100,this@processPdfList,this@processPdfList,GlobalConstans.current_group,allSavedPaths,null) { progress ->
+            createPdfFromImagePathsAutoWidth(GlobalConstans.current_group,this@processPdfList,allSavedPaths,100) { progress ->
                 updateProgress(progress)
             }
         }

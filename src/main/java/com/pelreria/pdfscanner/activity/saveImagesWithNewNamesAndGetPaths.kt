@@ -1,8 +1,17 @@
 package com.pelreria.pdfscanner.activity
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Environment
 import android.util.Log
 import java.io.File
+import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 fun saveImagesWithNewNamesAndGetPaths(
     imagePaths: List<String>,
@@ -41,4 +50,48 @@ fun saveImagesWithNewNamesAndGetPaths(
     }
 
     return newImagePaths
+}
+
+/**
+ * Runs on the IO dispatcher; only IOException is caught, so any other failure ends the whole call.
+ */
+suspend fun ImageToPdfActivity.saveImagesWithNewNamesAndGetPaths(imageUris: List<Uri>, context: Context, imageQuality: Int, progressCallback: (Int) -> Unit): List<String> = withContext(Dispatchers.IO) {
+    val savedImagePaths = mutableListOf<String>()
+    val totalImages = imageUris.size
+    var processedImages = 0
+
+    for (uri in imageUris) {
+        processedImages++
+
+        try {
+            val inputStream: InputStream? = context.contentResolver.openInputStream(uri)
+            // An unopenable URI is skipped, so the result can hold fewer paths than inputs.
+            if (inputStream == null) {
+                continue
+            }
+
+            // Names come from the millisecond clock, so two images saved within the same
+            // millisecond get the same name.
+            val newFileName = "${System.currentTimeMillis()}.jpg"
+            val imageFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), newFileName)
+
+            val originalBitmap = BitmapFactory.decodeStream(inputStream)
+            FileOutputStream(imageFile).use { output ->
+                originalBitmap.compress(Bitmap.CompressFormat.JPEG, imageQuality, output)
+            }
+
+            inputStream.close()
+
+            savedImagePaths.add(imageFile.absolutePath)
+            Log.d("ImageSaving", "Image saved successfully at: ${imageFile.absolutePath}")
+
+            // Maps this step onto 1..31: with 4 images, the second reports (2/4*30)+1 = 16;
+            // skipped images report nothing.
+            progressCallback((((processedImages.toFloat() / totalImages) * 30)).toInt() + 1) // Update progress
+        } catch (e: IOException) {
+            Log.e("ImageSaving", "Error occurred while saving image", e)
+        }
+    }
+
+    savedImagePaths
 }

@@ -1,17 +1,27 @@
 package com.pelreria.pdfscanner.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelreria.pdfscanner.R;
 
 /**
- * Binding for the group pages screen. It keeps the back icon, the next action and the pages list,
- * but not the root.
+ * Binding for the group pages screen. It keeps the back icon, the next action and the pages list.
  */
-public final class ActivityGroupPagesBinding {
+public final class ActivityGroupPagesBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
   @NonNull
   public final ImageView imgBack;
 
@@ -23,8 +33,55 @@ public final class ActivityGroupPagesBinding {
 
   public ActivityGroupPagesBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgBack,
       @NonNull TextView next, @NonNull RecyclerView pagesRec) {
+    this.rootView = rootView;
     this.imgBack = imgBack;
     this.next = next;
     this.pagesRec = pagesRec;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGroupPagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGroupPagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_group_pages, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGroupPagesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_back;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+      id = R.id.next;
+      TextView next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+      id = R.id.pages_rec;
+      RecyclerView pagesRec = ViewBindings.findChildViewById(rootView, id);
+      if (pagesRec == null) {
+        break missingId;
+      }
+      return new ActivityGroupPagesBinding((RelativeLayout) rootView, imgBack, next, pagesRec);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,27 @@
 package com.pelreria.pdfscanner.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelreria.pdfscanner.R;
 
 /**
- * Holds the page-list screen views; the root view passed in is not stored, so callers keep their
- * own reference to it.
+ * Holds the page-list screen views.
  */
-public final class ActivityPdfPagesBinding {
+public final class ActivityPdfPagesBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
   @NonNull
   public final ImageView imgBack;
 
@@ -21,13 +31,57 @@ public final class ActivityPdfPagesBinding {
   @NonNull
   public final RecyclerView pagesRec;
 
-  /**
-   * The rootView argument is accepted but dropped; only the three child views are kept.
-   */
   public ActivityPdfPagesBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgBack,
       @NonNull TextView next, @NonNull RecyclerView pagesRec) {
+    this.rootView = rootView;
     this.imgBack = imgBack;
     this.next = next;
     this.pagesRec = pagesRec;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPdfPagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPdfPagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_pdf_pages, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPdfPagesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_back;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+      id = R.id.next;
+      TextView next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+      id = R.id.pages_rec;
+      RecyclerView pagesRec = ViewBindings.findChildViewById(rootView, id);
+      if (pagesRec == null) {
+        break missingId;
+      }
+      return new ActivityPdfPagesBinding((RelativeLayout) rootView, imgBack, next, pagesRec);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -122,6 +122,11 @@ public final class DBHelper extends SQLiteOpenHelper {
     }
 
 
+    /** The groups the PDF tools list: every row of alldocs, as getAllGroups reads them. */
+    public final ArrayList<DBModel> getAllSign() {
+        return getAllGroups();
+    }
+
     public final ArrayList<DBModel> getGroupDocs(String tableName) {
         ArrayList<DBModel> docs = new ArrayList<>();
         String query = "SELECT  * FROM " + quoteIdentifier(tableName);

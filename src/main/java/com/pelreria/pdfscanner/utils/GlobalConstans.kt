@@ -2,6 +2,7 @@ package com.pelreria.pdfscanner.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 
 import com.pelreria.pdfscanner.R
@@ -129,4 +130,17 @@ object GlobalConstans {
     var ShouldIntent: String = ""
 
     var signFile: File? = null
+
+    /** Whether the device has a connected network. */
+    fun isInternetAvailable(context: Context): Boolean {
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetworkInfo?.isConnected == true
+    }
+
+    /** How many image-to-PDF conversions are counted in "MyPreferences". */
+    fun getNumberOfConversionsfromPreference(context: Context): Int {
+        return context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+            .getInt("numberOfConversions", 0)
+    }
 }
