@@ -171,10 +171,10 @@ class ImageToPdfActivity : AppCompatActivity() {
                 } else {
                     dialog.dismiss()
                     // The entered name is turned into the group and table name, with spaces
-                    // replaced by underscores and a path-separator suffix appended. The same value
-                    // is reused when the flow resumes from onResume.
+                    // replaced by underscores. The same value is reused when the flow resumes from
+                    // onResume.
                     name = editText.text.toString()
-                        .replace(" ", "_") + File.separator + "." + File.separator + ".pdf"
+                        .replace(" ", "_")
                     convertDialog.show()
                     // The steps must run in order. Images are saved first, then addNewGroup
                     // records the group and sets the current group, and only after that does the

@@ -25,9 +25,9 @@ fun saveImagesWithNewNamesAndGetPaths(
         completed++
         val sourceFile = File(imagePath)
 
-        // Names come from the current millisecond, so two copies in the same millisecond share a
-        // name; the existing file is deleted and overwritten.
-        val newFileName = "${System.currentTimeMillis()}.jpg"
+        // Names come from the current millisecond plus the image's number, so copies made in the
+        // same millisecond still differ; an existing file of that name is deleted and overwritten.
+        val newFileName = "${System.currentTimeMillis()}_$completed.jpg"
         val newFile = File(sourceFile.parent, newFileName)
 
         try {
@@ -70,9 +70,9 @@ suspend fun ImageToPdfActivity.saveImagesWithNewNamesAndGetPaths(imageUris: List
                 continue
             }
 
-            // Names come from the millisecond clock, so two images saved within the same
-            // millisecond get the same name.
-            val newFileName = "${System.currentTimeMillis()}.jpg"
+            // Names come from the millisecond clock plus the image's number, so images saved within
+            // the same millisecond still get different names.
+            val newFileName = "${System.currentTimeMillis()}_$processedImages.jpg"
             val imageFile = File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), newFileName)
 
             val originalBitmap = BitmapFactory.decodeStream(inputStream)

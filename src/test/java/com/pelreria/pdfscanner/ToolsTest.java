@@ -1,0 +1,369 @@
+package com.pelreria.pdfscanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PRStream;
+import com.itextpdf.text.pdf.PdfDictionary;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.pelreria.pdfscanner.activity.AllScanGroupActivity;
+import com.pelreria.pdfscanner.activity.GroupPagesActivity;
+import com.pelreria.pdfscanner.activity.ImageToPdfActivity;
+import com.pelreria.pdfscanner.activity.PdfPagesActivity;
+import com.pelreria.pdfscanner.activity.ReorderPagesActivity;
+import com.pelreria.pdfscanner.activity.ReorderPdfActivity;
+import com.pelreria.pdfscanner.activity.SplashActivity;
+import com.pelreria.pdfscanner.db.DBHelper;
+import com.pelreria.pdfscanner.models.DBModel;
+import com.pelreria.pdfscanner.utils.GlobalConstans;
+import com.pelreria.pdfscanner.utils.ItemMoveCallbackReorder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** The PDF tools, each started as its tools tile starts it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ToolsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private DBHelper db;
+
+    @Before
+    public void setUp() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile().toPath());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        db = new DBHelper(app);
+        GlobalConstans.INSTANCE.getSelectedImages().clear();
+        GlobalConstans.INSTANCE.getExtractedBitmaps().clear();
+    }
+
+    /** A page image whose size tells it apart from the others. */
+    private File image(String name, int width, int height) throws Exception {
+        File file = new File(app.getFilesDir(), name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(width, 90, height % 256));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** A group as the app stores one; page i is 40 + 10 * i pixels wide. */
+    private void makeGroup(String name, int pages, int height) throws Exception {
+        db.addOneFolder(name, "All Docs");
+        for (int i = 0; i < pages; i++) {
+            File page = image(name + i, 40 + 10 * i, height);
+            db.addGroupDoc(name, page.getPath(), name + "_" + i);
+            if (i == 0) db.updateGroupFirstImg(name, page.getPath());
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent nextStarted() {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Opens the tools hub the way a tools tile does. */
+    private AllScanGroupActivity startTool(String tool) {
+        GlobalConstans.INSTANCE.setCurrentTool(tool);
+        AllScanGroupActivity hub = Robolectric.buildActivity(AllScanGroupActivity.class,
+                new Intent(app, AllScanGroupActivity.class)).setup().get();
+        if (!db.getAllGroups().isEmpty()) waitFor(() -> list(hub, R.id.scan_group_rv).getChildCount() > 0);
+        return hub;
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 720, 4000);
+        return rv;
+    }
+
+    private static void tapGroup(AllScanGroupActivity hub, String name) {
+        RecyclerView rv = list(hub, R.id.scan_group_rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_group_name)).getText().toString().equals(name)) {
+                row.findViewById(R.id.rl_group).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Drags a page as the touch helper does: a move, then the drop. */
+    private static void drag(RecyclerView rv, int from, int to) {
+        ItemMoveCallbackReorder callback =
+                new ItemMoveCallbackReorder((ItemMoveCallbackReorder.ItemTouchHelperContract) rv.getAdapter());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(from);
+        callback.onMove(rv, holder, rv.findViewHolderForAdapterPosition(to));
+        callback.clearView(rv, holder);
+    }
+
+    private static PdfReader pdfOf(Intent preview) throws Exception {
+        assertEquals("com.pelreria.pdfscanner.activity.FilePreviewActivity", preview.getComponent().getClassName());
+        return new PdfReader(preview.getStringExtra("share"));
+    }
+
+    private static List<String> pageSizes(PdfReader reader) {
+        List<String> sizes = new ArrayList<>();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            sizes.add((int) reader.getPageSize(p).getWidth() + "x" + (int) reader.getPageSize(p).getHeight());
+        }
+        return sizes;
+    }
+
+    private static List<Integer> pageWidths(PdfReader reader) {
+        List<Integer> widths = new ArrayList<>();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) widths.add((int) reader.getPageSize(p).getWidth());
+        return widths;
+    }
+
+    /** The pixel width of the image drawn on each page. */
+    private static List<Integer> imageWidths(PdfReader reader) {
+        List<Integer> widths = new ArrayList<>();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            PdfDictionary xobjects = reader.getPageN(p).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
+            PRStream image = (PRStream) PdfReader.getPdfObject(xobjects.get(xobjects.getKeys().iterator().next()));
+            widths.add(image.getAsNumber(PdfName.WIDTH).intValue());
+        }
+        return widths;
+    }
+
+    private File pdf(String name, String password) throws Exception {
+        File file = new File(app.getFilesDir(), name + ".pdf");
+        Document document = new Document();
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+        if (password != null) {
+            writer.setEncryption(password.getBytes(), password.getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128);
+        }
+        document.open();
+        document.add(new Paragraph("page one"));
+        document.close();
+        return file;
+    }
+
+    @Test
+    public void imageToPdfMakesAGroupAndAnA4PdfInTheDraggedOrder() throws Exception {
+        GlobalConstans.INSTANCE.getSelectedImages().add(Uri.fromFile(image("a", 50, 70)));
+        GlobalConstans.INSTANCE.getSelectedImages().add(Uri.fromFile(image("b", 60, 70)));
+        ImageToPdfActivity screen = Robolectric.buildActivity(ImageToPdfActivity.class,
+                new Intent(app, ImageToPdfActivity.class)).setup().get();
+
+        // Add more: the picker adds to the selected images and answers OK.
+        screen.findViewById(R.id.add_more).performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        GlobalConstans.INSTANCE.getSelectedImages().add(Uri.fromFile(image("c", 70, 70)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        RecyclerView rv = list(screen, R.id.imgtopdfrec);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        drag(rv, 2, 0);
+
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.convert).performClick();
+        assertEquals("No internet", ShadowToast.getTextOfLatestToast());
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        screen.findViewById(R.id.convert).performClick();
+        Dialog quality = ShadowDialog.getLatestDialog();
+        // MAX is premium: it opens the (stand-in) purchase screen and converts nothing.
+        quality.findViewById(R.id.circle_max).performClick();
+        assertFalse(quality.isShowing());
+        assertEquals(80, screen.getQuality());
+
+        screen.findViewById(R.id.convert).performClick();
+        quality.findViewById(R.id.circle_low).performClick();
+        ((EditText) quality.findViewById(R.id.et_pdf_name)).setText("Holiday pics");
+        quality.findViewById(R.id.converttopdf).performClick();
+        assertEquals("com.pelreria.pdfscanner.activity.ImageToPdfEditActivity", nextStarted().getComponent().getClassName());
+
+        assertEquals(3, db.getGroupDocs("Holiday_pics").size());
+        PdfReader reader = new PdfReader(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
+                "Quick Scanner/Holiday_pics.pdf").getPath());
+        assertEquals(List.of(595, 595, 595), pageWidths(reader));
+        assertEquals(List.of(70, 50, 60), imageWidths(reader));
+    }
+
+    @Test
+    public void mergeJoinsTheSelectedGroupsInTapOrderIntoANewGroupAndPdf() throws Exception {
+        makeGroup("First", 2, 80);
+        makeGroup("Second", 1, 90);
+        AllScanGroupActivity hub = startTool("merge");
+        assertEquals(app.getString(R.string.merge_pdf), ((TextView) hub.findViewById(R.id.title)).getText().toString());
+        tapGroup(hub, "Second");
+        tapGroup(hub, "First");
+        hub.findViewById(R.id.next).performClick();
+
+        PdfReader reader = pdfOf(nextStarted());
+        assertEquals(List.of("40x90", "40x80", "50x80"), pageSizes(reader));
+        DBModel merged = db.getAllGroups().get(2);
+        assertTrue(merged.group_name.startsWith("MergedScan"));
+        assertEquals(3, db.getGroupDocs(merged.group_name).size());
+    }
+
+    @Test
+    public void splitWritesTheCheckedPagesOfAGroupOrOfAnImportedPdf() throws Exception {
+        makeGroup("Book", 3, 80);
+        AllScanGroupActivity hub = startTool("split");
+        tapGroup(hub, "Book");
+        GroupPagesActivity pages = Robolectric.buildActivity(GroupPagesActivity.class, nextStarted()).setup().get();
+        RecyclerView rv = list(pages, R.id.pages_rec);
+        rv.getChildAt(2).performClick();
+        rv.getChildAt(0).performClick();
+        pages.findViewById(R.id.next).performClick();
+        assertEquals(List.of(40, 60), pageWidths(pdfOf(nextStarted())));
+
+        // The imported PDF's pages, as the page extraction leaves them.
+        for (int width : new int[]{30, 35, 45}) GlobalConstans.INSTANCE.getExtractedBitmaps().add(Bitmap.createBitmap(width, 50, Bitmap.Config.ARGB_8888));
+        PdfPagesActivity pdfPages = Robolectric.buildActivity(PdfPagesActivity.class,
+                new Intent(hub, PdfPagesActivity.class)).setup().get();
+        list(pdfPages, R.id.pages_rec).getChildAt(1).performClick();
+        pdfPages.findViewById(R.id.next).performClick();
+        assertEquals(List.of(35), pageWidths(pdfOf(nextStarted())));
+    }
+
+    @Test
+    public void reorderSavesTheDraggedOrderAndWritesItsPdf() throws Exception {
+        makeGroup("Deck", 3, 100);
+        AllScanGroupActivity hub = startTool("reorder");
+        tapGroup(hub, "Deck");
+        ReorderPagesActivity screen = Robolectric.buildActivity(ReorderPagesActivity.class, nextStarted()).setup().get();
+        drag(list(screen, R.id.pages_rec), 0, 2);
+        screen.findViewById(R.id.next).performClick();
+
+        // Pages are 1000 wide, so a page 50 px wide by 100 high becomes 1000 x 2000.
+        PdfReader reader = pdfOf(nextStarted());
+        List<Integer> heights = new ArrayList<>();
+        for (int p = 1; p <= 3; p++) heights.add((int) reader.getPageSize(p).getHeight());
+        assertEquals(List.of(2000, 1666, 2500), heights);
+        assertEquals("Deck_1", db.getGroupDocs("Deck").get(0).group_doc_name);
+        assertEquals("Deck_0", db.getGroupDocs("Deck").get(2).group_doc_name);
+
+        for (int width : new int[]{30, 35, 45}) GlobalConstans.INSTANCE.getExtractedBitmaps().add(Bitmap.createBitmap(width, 50, Bitmap.Config.ARGB_8888));
+        ReorderPdfActivity pdfScreen = Robolectric.buildActivity(ReorderPdfActivity.class,
+                new Intent(hub, ReorderPdfActivity.class)).setup().get();
+        drag(list(pdfScreen, R.id.pages_rec), 2, 0);
+        pdfScreen.findViewById(R.id.next).performClick();
+        assertEquals(List.of(45, 30, 35), pageWidths(pdfOf(nextStarted())));
+    }
+
+    @Test
+    public void importingProtectedPdfsAsksForThePasswordAndRefusesAWrongOne() throws Exception {
+        AllScanGroupActivity hub = startTool("merge");
+        hub.findViewById(R.id.importpdf).performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        ClipData picked = ClipData.newRawUri("pdfs", Uri.fromFile(pdf("locked1", "s3cret")));
+        picked.addItem(new ClipData.Item(Uri.fromFile(pdf("locked2", "s3cret"))));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, result);
+
+        Dialog unlock = unlockDialog(null);
+        ((EditText) unlock.findViewById(R.id.password)).setText("wrong");
+        unlock.findViewById(R.id.ok).performClick();
+        Dialog second = unlockDialog(unlock);
+        assertEquals(app.getString(R.string.incorrect_password_please_try_again),
+                ((EditText) unlock.findViewById(R.id.password)).getError().toString());
+        assertFalse(unlock.findViewById(R.id.ok).isEnabled());
+
+        // The second file asks again; cancelling it leaves nothing to merge.
+        second.findViewById(R.id.cancel).performClick();
+        waitFor(() -> !hub.dialog.isShowing());
+        assertTrue(db.getAllGroups().isEmpty());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The password dialog that opens after the given one. */
+    private static Dialog unlockDialog(Dialog previous) {
+        waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest != previous && latest.isShowing() && latest.findViewById(R.id.password) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void importedPdfsGoToTheirTool() throws Exception {
+        Uri locked = Uri.fromFile(pdf("locked", "s3cret"));
+        AllScanGroupActivity hub = startTool("split");
+        hub.findViewById(R.id.importpdf).performClick();
+        shadowOf(hub).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(locked));
+        waitFor(() -> app.getString(R.string.this_item_cannot_be_selected_because_it_is_either_protected_or_corrupted)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(hub.ProcessDialog.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        Uri plain = Uri.fromFile(pdf("plain", null));
+        hub = startTool("esign");
+        hub.findViewById(R.id.importpdf).performClick();
+        shadowOf(hub).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(plain));
+        Intent sign = nextStarted();
+        assertEquals("com.pelreria.pdfscanner.esign.digital_signer.DigitalSignatureActivity", sign.getComponent().getClassName());
+        assertEquals(plain.toString(), sign.getStringExtra("file_data"));
+
+        hub = startTool("watermark");
+        hub.findViewById(R.id.importpdf).performClick();
+        shadowOf(hub).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(plain));
+        Intent viewer = nextStarted();
+        assertEquals("com.pelreria.pdfscanner.activity.PdfViewerActivity", viewer.getComponent().getClassName());
+        assertEquals(1, new PdfReader(viewer.getStringExtra("filepdf")).getNumberOfPages());
+    }
+}
