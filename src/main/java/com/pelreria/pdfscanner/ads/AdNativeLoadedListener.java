@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.pelreria.pdfscanner.nativeAd.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zzbsx;
 
 /**
  * Shows the ad container, hides the placeholder label and binds the loaded ad to the template.
@@ -22,10 +21,10 @@ public final class AdNativeLoadedListener implements NativeAd.OnNativeAdLoadedLi
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
-    public final void onNativeAdLoaded(zzbsx zzbsxVar) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The label is hidden only once an ad arrives, so it stays visible while loading.
         this.adContainer.setVisibility(0);
         this.adLabel.setVisibility(8);
-        this.nativeView.setNativeAd(zzbsxVar);
+        this.nativeView.setNativeAd(nativeAd);
     }
 }

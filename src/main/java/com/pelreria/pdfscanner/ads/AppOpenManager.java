@@ -41,7 +41,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public AppOpenManager(App myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.newInstance.getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

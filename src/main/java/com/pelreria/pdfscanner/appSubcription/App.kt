@@ -3,6 +3,7 @@ package com.pelreria.pdfscanner.appSubcription
 import android.app.Application
 import android.content.Context
 import com.pelreria.pdfscanner.activity.MainActivity
+import com.pelreria.pdfscanner.ads.AppOpenManager
 import com.pelreria.pdfscanner.appIntro.IntroActivity
 import com.pelreria.pdfscanner.db.DBHelper
 import com.pelreria.pdfscanner.utils.GlobalConstans
@@ -11,7 +12,8 @@ import com.telriro.premiumhelper.PremiumHelperConfiguration
 
 /**
  * The Application. Holds the process-wide context that GlobalConstans and the subscription model
- * read, and tells the premium SDK which screens follow the splash.
+ * read, tells the premium SDK which screens follow the splash, asks the store for the user's
+ * purchases and starts the app open ads.
  */
 class App : Application() {
     override fun onCreate() {
@@ -23,6 +25,8 @@ class App : Application() {
             this,
             PremiumHelperConfiguration(MainActivity::class.java, IntroActivity::class.java)
         )
+        GoogleBillingFs.initialize(this)
+        AppOpenManager(this)
     }
 
     companion object {
