@@ -62,6 +62,7 @@ import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.activity.AllPDFActivty
 import com.pelreria.pdfscanner.activity.CaptureAllTypeActivity
 import com.pelreria.pdfscanner.activity.GroupActivity
+import com.pelreria.pdfscanner.activity.PrivacyPolicyActivity
 import com.pelreria.pdfscanner.adapter.AllGroupAdapter
 import com.pelreria.pdfscanner.appSubcription.RatingDialogFinal
 import com.pelreria.pdfscanner.databinding.FragmentDocumentsBinding
@@ -270,7 +271,11 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             RelaunchCoordinator.showOffering(requireActivity(), "documents-fragment-menu-purchase", -1)
         }
         _binding!!.feedLayout.setOnClickListener { }
-        _binding!!.policyLayout.setOnClickListener { }
+        _binding!!.policyLayout.setOnClickListener {
+            val intent = Intent(requireContext(), PrivacyPolicyActivity::class.java)
+            intent.putExtra("link", "https://app.example/privacy.htm")
+            startActivity(intent)
+        }
         _binding!!.settingsLayout.setOnClickListener { }
         _binding!!.main.filterIc.setOnClickListener { }
         if (Premium.hasActivePurchase()) {
