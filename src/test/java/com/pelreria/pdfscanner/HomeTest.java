@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -214,6 +215,8 @@ public class HomeTest {
         makeGroup("Gone", 1);
         startHome();
         Dialog rename = menu("Old", R.id.rl_rename);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.startsWith("event UpdateGroupNameDialog ")));
         ((EditText) rename.findViewById(R.id.et_group_name)).setText("New");
         rename.findViewById(R.id.tv_done).performClick();
         waitFor(() -> shownNames().contains("New"));
