@@ -2,6 +2,8 @@ package com.pelreria.pdfscanner.activity
 
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
+
 import com.pelreria.pdfscanner.scrapbook.StickerView
 
 /**
@@ -24,7 +26,7 @@ class ActionClickListener(private val target: Any, private val classId: Int) : V
             }
 
             1 -> {
-                val activity = target as ReorderPagesActivity
+                val activity = target as AppCompatActivity
                 activity.onBackPressedDispatcher.onBackPressed()
             }
 

@@ -35,6 +35,7 @@ import com.pelreria.pdfscanner.databinding.ActivityAdjustIdcardBinding
 import com.pelreria.pdfscanner.db.DBHelper
 import com.pelreria.pdfscanner.fragments.DocumentsFlipClickListener
 import com.pelreria.pdfscanner.fragments.DocumentsVerticalFlipClickListener
+import com.pelreria.pdfscanner.imagepicker.createImagePickerIntent
 import com.pelreria.pdfscanner.imagepicker.model.Image
 import com.pelreria.pdfscanner.main_utils.Constant
 import com.pelreria.pdfscanner.scrapbook.ImageStickerConfig
@@ -43,14 +44,11 @@ import com.pelreria.pdfscanner.utils.CustomBack
 import com.pelreria.pdfscanner.utils.DialogAnimation
 import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 import com.pelreria.pdfscanner.utils.GlobalConstans
-import com.google.android.material.internal.FadeThroughUtils
 import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.ui.relaunch.RelaunchCoordinator
 
 import java.lang.ref.WeakReference
-
-import kotlin.UnsignedKt
 
 /**
  * Screen where the captured ID card sides are placed as stickers on one page, then edited,
@@ -156,11 +154,11 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
 
         onBackPressedDispatcher.addCallback(this, customBackButtonHandler)
         // screen density is looked up only once per process
-        if (!UnsignedKt.sInitialed) {
-            UnsignedKt.sInitialed = true
+        if (!StickerHolderView.sInitialed) {
+            StickerHolderView.sInitialed = true
             val metrics = DisplayMetrics()
             (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(metrics)
-            UnsignedKt.SCREEN_DENSITY = metrics.density
+            StickerHolderView.SCREEN_DENSITY = metrics.density
         }
         dbHelper = DBHelper(this)
         // This is checked again in onResume, so buying while away from the screen updates the
@@ -365,7 +363,7 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
                 GlobalConstans.initImagePickerConfig(false)
                 val defaultConfig = GlobalConstans.defaultConfig
                 startActivityForResult(
-                    FadeThroughUtils.`_access$createImagePickerIntent`(this, defaultConfig),
+                    createImagePickerIntent(this, defaultConfig),
                     1001
                 )
             }

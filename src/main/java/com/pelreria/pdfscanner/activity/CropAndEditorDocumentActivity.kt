@@ -49,6 +49,11 @@ class CropAndEditorDocumentActivity : AppCompatActivity() {
         fun onProgress(progress: Int)
     }
 
+    /** Told the image an adjustment made. */
+    interface BitmapAdjustedListener {
+        fun onBitmapAdjusted(adjusted: Bitmap)
+    }
+
     /** SingleItemCropActivity leaves the new crop in GlobalConstans.cropBitmap. */
     private val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val cropBitmap = GlobalConstans.cropBitmap
@@ -258,6 +263,12 @@ class CropAndEditorDocumentActivity : AppCompatActivity() {
             clearScan()
             GlobalConstans.isdiscarded = true
             activity.finish()
+        }
+
+        /** Keeps the adjusted image in the holder's only slot. */
+        @JvmStatic
+        fun applyAdjusted(holder: Array<Bitmap?>, adjusted: Bitmap) {
+            holder[0] = adjusted
         }
 
         private fun clearScan() {

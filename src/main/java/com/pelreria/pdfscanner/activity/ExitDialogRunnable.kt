@@ -32,7 +32,7 @@ internal class ExitDialogRunnable(private val context: AdjustIDCardActivity) : R
         if (window != null) {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            window.dimAmount = 0.5f
+            window.setDimAmount(0.5f)
         }
         // The dialog can only be closed through its exit or close buttons.
         val dialogLay = configureDialogAndFindView(dialog, false, false, R.id.confirmLay) as LinearLayout

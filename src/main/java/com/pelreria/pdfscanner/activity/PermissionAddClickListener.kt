@@ -9,13 +9,10 @@ import androidx.core.content.ContextCompat
 
 import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 import com.pelreria.pdfscanner.utils.GlobalConstans
-import com.google.android.material.internal.FadeThroughUtils
+import com.pelreria.pdfscanner.imagepicker.createImagePickerIntent
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-
-// classId 0: add an image on the ID card screen; otherwise: reorder pages
+// classId 0: add an image on the ID card screen (the reorder pages branch, any other id, is
+// not in this build: it comes back with ReorderPagesActivity)
 class PermissionAddClickListener(private val instance: AppCompatActivity, private val classId: Int) :
     View.OnClickListener {
     /**
@@ -26,15 +23,6 @@ class PermissionAddClickListener(private val instance: AppCompatActivity, privat
             0 -> {
                 val activity = instance as AdjustIDCardActivity
                 requestPermissions(activity)
-            }
-
-            else -> {
-                val activity = instance as ReorderPagesActivity
-                activity.Reorder.show()
-                CoroutineScope(Dispatchers.Main).launch {
-                    // Runs on the main dispatcher right after the Reorder dialog is shown.
-                    ReorderPagesOnCreate2(activity)
-                }
             }
         }
     }
@@ -60,7 +48,7 @@ class PermissionAddClickListener(private val instance: AppCompatActivity, privat
             FirebaseEventsLog.logEvents(activity, "lyAddNewIDCardPreviewActivity");
             GlobalConstans.initImagePickerConfig(false);
             val defaultConfig = GlobalConstans.defaultConfig
-            activity.startActivityForResult(FadeThroughUtils.`_access$createImagePickerIntent`(
+            activity.startActivityForResult(createImagePickerIntent(
                 activity, defaultConfig), 1001);
         }
     }

@@ -258,8 +258,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         _binding!!.main.rlPurchase.setOnClickListener {
             RelaunchCoordinator.showOffering(requireActivity(), "documents-fragment-menu-purchase", -1)
         }
-        _binding!!.main.idcard.setOnClickListener { }
+        // The ID card tile opens the camera in its ID card mode, the scan tile in its document mode.
+        _binding!!.main.idcard.setOnClickListener {
+            Constant.current_camera_view = getString(R.string.idCard)
+            permissionList = arrayOf(Manifest.permission.CAMERA)
+            requestPermissionsForCamera()
+        }
         _binding!!.main.scanNewDoc.setOnClickListener {
+            Constant.current_camera_view = "Document"
             permissionList = arrayOf(Manifest.permission.CAMERA)
             requestPermissionsForCamera()
         }

@@ -22,8 +22,17 @@ object Constant {
     /** What the capture screen makes: "Group" for a new or existing document group. */
     var inputType: String = "Group"
 
-    /** The capture mode the pages are taken in; "Document" for document pages. */
+    /**
+     * The capture mode the pages are taken in; "Document" for document pages, R.string.idCard for
+     * an ID card.
+     */
     var current_camera_view: String = "Document"
+
+    /** The ID card's sides: R.string.single_side for one side, otherwise front and back. */
+    var card_type: String = ""
+
+    /** The one side of a single-side ID card, for the ID card screen. */
+    var singleSideBitmap: Bitmap? = null
 
     /**
      * The pages of the scan in progress, index for index: each picture as taken or picked, its
