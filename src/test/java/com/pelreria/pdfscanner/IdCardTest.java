@@ -233,13 +233,18 @@ public class IdCardTest {
     }
 
     @Test
-    public void singleSideCardOpensWithItsOneSide() throws Exception {
+    public void singleSideCardOpensTheComposeScreenWithItsOneSide() throws Exception {
         Constant.INSTANCE.setCurrent_camera_view(app.getString(R.string.idCard));
-        Constant.INSTANCE.setCard_type(app.getString(R.string.single_side));
-        Constant.INSTANCE.setSingleSideBitmap(halves(200, 120, Color.RED, Color.RED));
+        CaptureAllTypeActivity capture = Robolectric.buildActivity(CaptureAllTypeActivity.class,
+                new Intent(app, CaptureAllTypeActivity.class)).setup().get();
+        capture.binding.tvsingle.performClick();
+        take(capture, picture("card", 200, 120, Color.RED, Color.RED));
+        capture.binding.ivDone.performClick();
+        capture.binding.ivDoneFilter.performClick();
         AdjustIDCardActivity screen = Robolectric.buildActivity(AdjustIDCardActivity.class,
-                new Intent(app, AdjustIDCardActivity.class)).setup().get();
+                nextStarted(AdjustIDCardActivity.class)).setup().get();
         assertEquals(1, screen.activityIdcardPreviewBinding.stickerHolderView.getChildCount());
+        assertEquals(0, CaptureAllTypeActivity.idcardImgList.size());
     }
 
     /** The compose screen as the camera screen opens it after a two-sided card. */

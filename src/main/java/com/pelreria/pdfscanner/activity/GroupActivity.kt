@@ -70,6 +70,7 @@ class GroupActivity : AppCompatActivity() {
     /** Opens the capture flow to add pages to this group. */
     private fun openCapture() {
         Constant.inputType = "Group"
+        Constant.current_camera_view = "Document"
         GlobalConstans.current_group = current_group
         startActivity(Intent(this, CaptureAllTypeActivity::class.java))
     }
