@@ -161,6 +161,13 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
 
             }
 
+            "sendToMail" -> {
+                binding.next.visibility=View.GONE
+                binding.title.setText(getString(R.string.send_to_mail))
+                // Only the app's groups are sent to mail.
+                binding.importpdf.visibility=View.GONE
+            }
+
             else -> {
                 binding.next.visibility=View.GONE
             }

@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Environment
 import android.util.Log
 import android.view.LayoutInflater
@@ -142,7 +143,8 @@ class AllGroupForSignAdapter(
         holder.rl_group.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 when (GlobalConstans.currentTool) {
-                    "esign" -> {
+                    // Sending to mail builds the group's PDF as signing does.
+                    "esign", "sendToMail" -> {
                         // The dialog has to be created and shown on the main thread. Converting
                         // the pages then continues on IO so the UI keeps responding while bitmaps
                         // are decoded and written.
@@ -275,7 +277,7 @@ class AllGroupForSignAdapter(
                         arrayList[selectedPos].group_first_img.isEmpty()
                 // Signing and watermarking build the same PDF. They differ only in where the file
                 // goes next: openPDF for signing, implementWatermark for watermarking.
-                if (GlobalConstans.currentTool == "esign") {
+                if (GlobalConstans.currentTool == "esign" || GlobalConstans.currentTool == "sendToMail") {
                     val pageName = arrayList[selectedPos].group_name
 
                     // Create a new document
@@ -365,7 +367,7 @@ class AllGroupForSignAdapter(
                         // The stream is closed after document.close(), which writes the PDF
                         // trailer. Closing it first would leave a truncated file.
                         fileOutputStream.close()
-                        openPDF(pdfFile)
+                        if (GlobalConstans.currentTool == "sendToMail") sendToMail(pdfFile) else openPDF(pdfFile)
                     } catch (e: DocumentException) {
                         e.printStackTrace()
                     } catch (e: IOException) {
@@ -567,6 +569,19 @@ class AllGroupForSignAdapter(
      * This passes the PDF to the signing screen as a content URI string, together with the plain
      * file name.
      */
+    /** Hands the group's PDF to a mail app, with the group's name as the subject. */
+    fun sendToMail(file: File) {
+        dialog.dismiss()
+        val uri = BaseActivity.getURIFromFile(file.absolutePath, activity)
+        val email = Intent(Intent.ACTION_SEND)
+        email.type = "application/pdf"
+        email.putExtra(Intent.EXTRA_STREAM, uri)
+        email.putExtra(Intent.EXTRA_SUBJECT, file.nameWithoutExtension)
+        email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        email.selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        activity.startActivity(Intent.createChooser(email, null))
+    }
+
     fun openPDF(file: File) {
         dialog.dismiss()
         val path: String = file.getAbsolutePath()

@@ -1,20 +1,25 @@
 package com.pelreria.pdfscanner.fragments
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.print.PrintManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.activity.AllScanGroupActivity
+import com.pelreria.pdfscanner.activity.CompressPdfActivity
 import com.pelreria.pdfscanner.activity.ImageToPdfActivity
 import com.pelreria.pdfscanner.activity.QRGenerateActivity
 import com.pelreria.pdfscanner.activity.QRReaderActivity
 import com.pelreria.pdfscanner.databinding.FragmentToolsBinding
 import com.pelreria.pdfscanner.imagepicker.createImagePickerIntent
 import com.pelreria.pdfscanner.utils.GlobalConstans
+import com.pelreria.pdfscanner.utils.PdfDocumentAdapter
 import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.ui.relaunch.RelaunchCoordinator
@@ -22,7 +27,8 @@ import com.telriro.premiumhelper.ui.relaunch.RelaunchCoordinator
 /**
  * The tools tab: one tile per tool. The PDF tools open the groups hub in their mode
  * (GlobalConstans.currentTool); image to PDF opens the picker first; the QR tiles open the
- * generator and the reader; the purchase row opens the premium offering.
+ * generator and the reader; the purchase row opens the premium offering. Compress and print pick
+ * a PDF from the device; send to mail opens the hub, where a group is sent as a PDF.
  */
 class ToolsFragment : Fragment() {
     private var _binding: FragmentToolsBinding? = null
@@ -33,6 +39,28 @@ class ToolsFragment : Fragment() {
                 startActivity(Intent(requireContext(), ImageToPdfActivity::class.java))
             }
         }
+
+    private val compressPdfLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.data?.let { uri ->
+                    startActivity(Intent(requireContext(), CompressPdfActivity::class.java).setData(uri))
+                }
+            }
+        }
+
+    private val printPdfLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.data?.let { uri ->
+                    val printManager = requireActivity().getSystemService(Context.PRINT_SERVICE) as PrintManager
+                    printManager.print(getString(R.string.app_name), PdfDocumentAdapter(requireContext(), uri), null)
+                }
+            }
+        }
+
+    private fun pickPdf(): Intent =
+        Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf").addCategory(Intent.CATEGORY_OPENABLE)
 
     private fun openTool(tool: String) {
         GlobalConstans.currentTool = tool
@@ -46,6 +74,9 @@ class ToolsFragment : Fragment() {
         _binding!!.reorder.setOnClickListener { openTool("reorder") }
         _binding!!.watermark.setOnClickListener { openTool("watermark") }
         _binding!!.esign.setOnClickListener { openTool("esign") }
+        _binding!!.sendToMail.setOnClickListener { openTool("sendToMail") }
+        _binding!!.compress.setOnClickListener { compressPdfLauncher.launch(pickPdf()) }
+        _binding!!.printPdf.setOnClickListener { printPdfLauncher.launch(pickPdf()) }
         _binding!!.imgToPdf.setOnClickListener {
             GlobalConstans.selectedImages.clear()
             imagePickerLauncher.launch(createImagePickerIntent(requireContext(), GlobalConstans.defaultConfig))
