@@ -95,7 +95,9 @@ class CompressPdfActivity : AppCompatActivity(), onReorderSaveListener {
                     }
                 }
             }
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
+            // PdfRenderer is native: where it cannot run (a JVM host fails with a linkage error)
+            // the pages stay unrendered.
             Log.e("CompressPdf", "Pages not rendered: ${e.message}")
         }
         return rendered

@@ -117,7 +117,9 @@ class DigitalSignatureActivity : AppCompatActivity() {
                     }
                 }
             }
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
+            // PdfRenderer is native: where it cannot run (a JVM host fails with a linkage error)
+            // the pages stay unrendered.
             Log.e("DigitalSignature", "Pages not rendered: ${e.message}")
         }
         return rendered.toList()
