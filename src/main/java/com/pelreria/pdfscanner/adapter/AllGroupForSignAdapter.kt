@@ -276,7 +276,8 @@ class AllGroupForSignAdapter(
                 GlobalConstans.isInFolder = arrayList[selectedPos].group_first_img == null ||
                         arrayList[selectedPos].group_first_img.isEmpty()
                 // Signing and watermarking build the same PDF. They differ only in where the file
-                // goes next: openPDF for signing, implementWatermark for watermarking.
+                // goes next: openPDF for signing (sendToMail when mailing), implementWatermark for
+                // watermarking.
                 if (GlobalConstans.currentTool == "esign" || GlobalConstans.currentTool == "sendToMail") {
                     val pageName = arrayList[selectedPos].group_name
 
