@@ -5,6 +5,9 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.pelreria.pdfscanner.R
+import com.pelreria.pdfscanner.adapter.PreviewPagerAdapter
+import com.pelreria.pdfscanner.models.DBModel
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 // Shared click listener; caseId selects which action runs on the captured target.
 class DeleteOrSelectWifiClickListener(
@@ -250,6 +253,92 @@ class DeleteOrSelectWifiClickListener(
                 qRGenerateActivity.binding.tiktok.setVisibility(View.GONE)
                 qRGenerateActivity.binding.snapchat.setVisibility(View.GONE)
                 qRGenerateActivity.binding.facebok.setVisibility(View.GONE)
+            }
+
+            // Deletes the page currently shown in the preview, then updates the stored group, the
+            // shared page list, the page counter and the pager.
+            4 -> {
+                val singleSavedImageAndBookDocumentPreviewActivity =
+                    target as SingleSavedImageAndBookDocumentPreviewActivity
+                FirebaseEventsLog.logEvents(
+                    singleSavedImageAndBookDocumentPreviewActivity,
+                    "DeleteClickSavedDocumentPreviewActivity"
+                )
+                try {
+                    val arrayList =
+                        SingleSavedImageAndBookDocumentPreviewActivity.currentDocList
+                    // currentDocList is a shared static list and is asserted non-null here. When
+                    // it holds only this page, the whole group is deleted instead of leaving an
+                    // empty group, and the method returns early.
+                    if (arrayList!!.size == 1) {
+                        singleSavedImageAndBookDocumentPreviewActivity.dataBaseHelper.deleteGroup(
+                            singleSavedImageAndBookDocumentPreviewActivity.edit_doc_grp_name
+                        )
+                        singleSavedImageAndBookDocumentPreviewActivity.setResultAndNavigate()
+                        return
+                    }
+                    // From here on the list holds at least two pages, so after removal at least
+                    // one page remains.
+                    singleSavedImageAndBookDocumentPreviewActivity.dataBaseHelper.deleteSingleDoc(
+                        singleSavedImageAndBookDocumentPreviewActivity.edit_doc_grp_name,
+                        singleSavedImageAndBookDocumentPreviewActivity.current_doc_name
+                    )
+                    // When the first page is deleted, the group's cover image is switched to the
+                    // page at index 1, which becomes the new first page. This must happen before
+                    // removeAt, while index 1 still points at that page.
+                    if (singleSavedImageAndBookDocumentPreviewActivity.position == 0) {
+                        singleSavedImageAndBookDocumentPreviewActivity
+                            .dataBaseHelper.updateGroupFirstImg(
+                                singleSavedImageAndBookDocumentPreviewActivity.edit_doc_grp_name,
+                                (SingleSavedImageAndBookDocumentPreviewActivity
+                                    .currentDocList as ArrayList<DBModel?>)[singleSavedImageAndBookDocumentPreviewActivity.position + 1]?.group_doc_img
+                            )
+                    }
+                    SingleSavedImageAndBookDocumentPreviewActivity.currentDocList!!
+                        .removeAt(singleSavedImageAndBookDocumentPreviewActivity.position)
+                    // Clamps position after removal. Example: with 3 pages at position 2, removing
+                    // leaves size 2, so position becomes 1; deleting a middle page keeps the same
+                    // index, which now shows the next page.
+                    if (singleSavedImageAndBookDocumentPreviewActivity.position >= SingleSavedImageAndBookDocumentPreviewActivity.currentDocList!!.size) {
+                        singleSavedImageAndBookDocumentPreviewActivity.position =
+                            SingleSavedImageAndBookDocumentPreviewActivity.currentDocList!!.size - 1
+                    }
+                    // The current name is reread from the list at the clamped position so later
+                    // deletes target the page now on screen.
+                    singleSavedImageAndBookDocumentPreviewActivity.current_doc_name =
+                        (SingleSavedImageAndBookDocumentPreviewActivity
+                            .currentDocList as ArrayList<DBModel?>)[singleSavedImageAndBookDocumentPreviewActivity.position]?.group_doc_name
+                    // The counter is one-based. Example: position 0 of 2 pages shows "1 / 2".
+                    singleSavedImageAndBookDocumentPreviewActivity.tv_page.text =
+                        String.format(
+                            "%s / %s",
+                            singleSavedImageAndBookDocumentPreviewActivity.position + 1,
+                            SingleSavedImageAndBookDocumentPreviewActivity.currentDocList!!.size
+                        )
+                    // A new adapter is built over the updated list and attached to the pager
+                    // before the counts are refreshed.
+                    singleSavedImageAndBookDocumentPreviewActivity.previewPagerAdapter =
+                        PreviewPagerAdapter(
+                            singleSavedImageAndBookDocumentPreviewActivity,
+                            SingleSavedImageAndBookDocumentPreviewActivity.currentDocList
+                        )
+                    singleSavedImageAndBookDocumentPreviewActivity.viewPager.adapter =
+                        singleSavedImageAndBookDocumentPreviewActivity.previewPagerAdapter
+                    singleSavedImageAndBookDocumentPreviewActivity
+                        .previewPagerAdapter.notifyDataSetChanged()
+                    // The adapter's list is assigned again and notified a second time, so the
+                    // adapter and the static list point at the same updated data.
+                    singleSavedImageAndBookDocumentPreviewActivity
+                        .previewPagerAdapter
+                        .arrayList = SingleSavedImageAndBookDocumentPreviewActivity.currentDocList
+                    singleSavedImageAndBookDocumentPreviewActivity
+                        .previewPagerAdapter.notifyDataSetChanged()
+                    // The result is set and navigation happens in both the single-page and
+                    // multi-page paths.
+                    singleSavedImageAndBookDocumentPreviewActivity.setResultAndNavigate()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
             }
         }
     }

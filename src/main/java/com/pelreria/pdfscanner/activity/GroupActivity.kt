@@ -44,7 +44,7 @@ class GroupActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         current_group = intent.getStringExtra("current_group") ?: ""
 
-        adapter = GroupRowAdapter(this, viewModel, { }, { position, _ -> showPageActions(position) }, { openCapture() })
+        adapter = GroupRowAdapter(this, viewModel, { position -> openPreview(position) }, { position, _ -> showPageActions(position) }, { openCapture() })
         binding.rvGroupDoc.layoutManager = GridLayoutManager(this, 2)
         binding.rvGroupDoc.adapter = adapter
         ItemTouchHelper(ItemMoveCallback(adapter)).attachToRecyclerView(binding.rvGroupDoc)
@@ -63,7 +63,7 @@ class GroupActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Pages added by the capture flow show when the screen comes back.
+        // Pages added by the capture flow or deleted in the preview show when the screen comes back.
         viewModel.loadGroup(current_group)
     }
 
@@ -73,6 +73,15 @@ class GroupActivity : AppCompatActivity() {
         Constant.current_camera_view = "Document"
         GlobalConstans.current_group = current_group
         startActivity(Intent(this, CaptureAllTypeActivity::class.java))
+    }
+
+    /** Opens the preview of the group's pages at the tapped page. */
+    private fun openPreview(position: Int) {
+        startActivity(
+            Intent(this, SingleSavedImageAndBookDocumentPreviewActivity::class.java)
+                .putExtra("edit_doc_grp_name", current_group)
+                .putExtra("position", position)
+        )
     }
 
     private fun showPageActions(position: Int) {

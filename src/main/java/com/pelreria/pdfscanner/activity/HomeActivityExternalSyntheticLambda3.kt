@@ -10,14 +10,11 @@ class HomeActivityExternalSyntheticLambda3(
 ) : View.OnClickListener {
 
     /**
-     * Ids 1 and 3 or higher simply dismiss the dialog; ids 0 and 2 pass the click to HomeActivity
-     * handlers.
+     * Ids 1 and 3 or higher simply dismiss the dialog.
      */
     override fun onClick(view: View) {
         when (classId) {
-            0 -> HomeActivity.onDialogCloseClick(dialog, view)
             1 -> dialog.dismiss()
-            2 -> HomeActivity.onDialogCancelClick(dialog, view)
             else -> dialog.dismiss()
         }
     }

@@ -1,9 +1,13 @@
 package com.pelreria.pdfscanner.activity
 
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.pelreria.pdfscanner.R
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 /**
  * Unlike the other listeners, the id comes first here, and a single untyped field carries the
@@ -16,7 +20,7 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
 
     // Dispatches to the click handler selected by the class id.
     override fun onClick(view: View) {
-        // Id 4 expects a QRGenerateActivity in f$0.
+        // Id 4 expects a QRGenerateActivity in f$0, id 5 a SingleSavedImageAndBookDocumentPreviewActivity.
         when (`$r8$classId`) {
             4 -> {
                 // Highlights the SMS card and shows only the SMS input section.
@@ -86,6 +90,34 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
                 qRGenerateActivity.binding.tiktok.setVisibility(8)
                 qRGenerateActivity.binding.snapchat.setVisibility(8)
                 qRGenerateActivity.binding.facebok.setVisibility(8)
+            }
+            // Builds a dismissable delete dialog. The actual delete runs in the tv_delete
+            // listener.
+            5 -> {
+                // Shows the delete confirmation dialog.
+                val singleSavedImageAndBookDocumentPreviewActivity = `f$0` as SingleSavedImageAndBookDocumentPreviewActivity
+                FirebaseEventsLog.logEvents(singleSavedImageAndBookDocumentPreviewActivity, "DeleteDialogueSavedDocumentPreviewActivity")
+                val dialog = Dialog(singleSavedImageAndBookDocumentPreviewActivity, R.style.ThemeWithRoundShape)
+                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+                dialog.requestWindowFeature(1)
+                dialog.setContentView(R.layout.delete_document_dialog)
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+                dialog.window!!.setLayout(-1, -2)
+                dialog.setCanceledOnTouchOutside(true)
+                dialog.setCancelable(true)
+                val window: Window? = dialog.window
+                if (window != null) {
+                    // 2 is FLAG_DIM_BEHIND. Without it, setDimAmount has no visible effect. 0.5
+                    // darkens the content behind by half.
+                    window.addFlags(2)
+                    window.setDimAmount(0.5f)
+                }
+                dialog.findViewById<View>(R.id.tv_delete)
+                    .setOnClickListener(DeleteOrSelectWifiClickListener(singleSavedImageAndBookDocumentPreviewActivity, 4))
+                dialog.findViewById<View>(R.id.iv_close)
+                    .setOnClickListener(HomeActivityExternalSyntheticLambda3(dialog, 3))
+                dialog.show()
             }
         }
     }
