@@ -189,6 +189,8 @@ public class GroupActivityTest {
 
         assertEquals(List.of(pages.get(2), pages.get(0), pages.get(1)), savedOrder());
         assertEquals(View.VISIBLE, row(0).getBinding().newScanLayout.getVisibility());
+        // the home list's cover follows the new first page
+        assertEquals(pages.get(2), new DBHelper(app).getAllGroups().get(0).group_first_img);
     }
 
     @Test

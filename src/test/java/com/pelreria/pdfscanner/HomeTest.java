@@ -203,10 +203,12 @@ public class HomeTest {
         Dialog rename = menu("Old", R.id.rl_rename);
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(log -> log.msg.startsWith("event UpdateGroupNameDialog ")));
-        ((EditText) rename.findViewById(R.id.et_group_name)).setText("New");
+        ((EditText) rename.findViewById(R.id.et_group_name)).setText("New Name");
         rename.findViewById(R.id.tv_done).performClick();
-        waitFor(() -> shownNames().contains("New"));
-        assertEquals(1, db.getGroupDocs("New").size());
+        waitFor(() -> shownNames().contains("New Name"));
+        // a name with a space keeps its pages and takes new ones
+        db.addGroupDoc("New Name", "added.jpg", "added");
+        assertEquals(2, db.getGroupDocs("New Name").size());
 
         File page = new File(db.getGroupDocs("Gone").get(0).group_doc_img);
         menu("Gone", R.id.rl_delete).findViewById(R.id.tv_yes).performClick();
@@ -234,7 +236,13 @@ public class HomeTest {
         move.findViewById(R.id.tv_done).performClick();
         waitFor(() -> !shownNames().contains("Scan1"));
         assertEquals(2, db.getGroupDocs("Work").size());
-        assertFalse(db.isFolder("Work"));
+        // still a folder, so it is offered again as a target
+        assertTrue(db.isFolder("Work"));
+        makeGroup("Scan2", 1);
+        controller.pause().resume();
+        waitFor(() -> shownNames().contains("Scan2"));
+        folders = menu("Scan2", R.id.rl_move_folder).findViewById(R.id.radio_group);
+        assertEquals("Work", ((RadioButton) folders.getChildAt(0)).getText().toString());
     }
 
     @Test

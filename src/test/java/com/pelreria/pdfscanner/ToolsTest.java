@@ -231,6 +231,8 @@ public class ToolsTest {
                 "Quick Scanner/Holiday_pics.pdf").getPath());
         assertEquals(List.of(595, 595, 595), pageWidths(reader));
         assertEquals(List.of(70, 50, 60), imageWidths(reader));
+        // a user without a purchase has this conversion counted against the three free ones
+        assertEquals(1, GlobalConstans.INSTANCE.getNumberOfConversionsfromPreference(app));
     }
 
     @Test

@@ -215,6 +215,12 @@ class ImageToPdfActivity : AppCompatActivity() {
                         }
 
                         convertDialog.dismiss()
+                        // Counts the conversions the convert button reads for users without a
+                        // purchase.
+                        if (!Premium.hasActivePurchase()) {
+                            getSharedPreferences("MyPreferences", MODE_PRIVATE).edit().putInt("numberOfConversions",
+                                GlobalConstans.getNumberOfConversionsfromPreference(this@ImageToPdfActivity) + 1).apply()
+                        }
                         val intent =
                             Intent(this@ImageToPdfActivity, ImageToPdfEditActivity::class.java)
                         intent.putExtra("fromscan", "0")

@@ -41,7 +41,7 @@ public final class DBHelper extends SQLiteOpenHelper {
             contentValues.put("imgpath", imgpath);
             contentValues.put("imgname", imgname);
             contentValues.put("imgnote", "Insert text here...");
-            database.insert(tablename, null, contentValues);
+            database.insert(tablename.replace(" ", ""), null, contentValues);
         } catch (SQLiteException e) {
             e.printStackTrace();
         } finally {
@@ -57,7 +57,7 @@ public final class DBHelper extends SQLiteOpenHelper {
             // already listed there creates no table and shows a toast.
             if (!isGroupNameExist(activity, tableName)) {
                 // quotes inside the name are doubled so they stay part of the identifier
-                getWritableDatabase().execSQL("CREATE TABLE '" + tableName.replace("'", "''") + "'(id INTEGER PRIMARY KEY,imgname TEXT,imgnote TEXT,imgpath TEXT)");
+                getWritableDatabase().execSQL("CREATE TABLE '" + tableName.replace(" ", "").replace("'", "''") + "'(id INTEGER PRIMARY KEY,imgname TEXT,imgnote TEXT,imgpath TEXT)");
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -129,7 +129,7 @@ public final class DBHelper extends SQLiteOpenHelper {
 
     public final ArrayList<DBModel> getGroupDocs(String tableName) {
         ArrayList<DBModel> docs = new ArrayList<>();
-        String query = "SELECT  * FROM " + quoteIdentifier(tableName);
+        String query = "SELECT  * FROM " + quoteIdentifier(tableName.replace(" ", ""));
 
         SQLiteDatabase db = getReadableDatabase();
 
@@ -238,14 +238,13 @@ public final class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Moves every page of the group into the folder's table, gives the folder the group's first
-     * image, and deletes the group.
+     * Moves every page of the group into the folder's table and deletes the group. The folder
+     * keeps its empty first image, so it stays a folder.
      */
     public final void moveGroup(String folderName, DBModel group) {
-        for (DBModel doc : getGroupDocs(group.group_name.replace(" ", ""))) {
+        for (DBModel doc : getGroupDocs(group.group_name)) {
             moveGroupDoc(folderName, doc.group_doc_img, doc.group_doc_name);
         }
-        updateGroupFirstImg(folderName, group.group_first_img);
         deleteGroup(group.group_name);
     }
 

@@ -327,6 +327,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         iv_search!!.setOnClickListener(this)
         iv_clear_txt!!.setOnClickListener(this)
         openpdfs!!.setOnClickListener(this)
+        _binding!!.main.purchase.setOnClickListener(this)
         et_search!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

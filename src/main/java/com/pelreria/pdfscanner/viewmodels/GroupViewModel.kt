@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pelreria.pdfscanner.db.DBHelper
 import com.pelreria.pdfscanner.models.DBModel
+import com.pelreria.pdfscanner.utils.GlobalConstans
 
 /**
  * The view model shared by the home list and the group screen; it works on the document database.
@@ -38,7 +39,12 @@ class GroupViewModel(
     }
 
     fun updateGroupItems(list: ArrayList<DBModel>) {
-        dbHelper.updateGroupListDocs(_currentGroup.value ?: return, list)
+        val groupName = _currentGroup.value ?: return
+        dbHelper.updateGroupListDocs(groupName, list)
+        // As the reorder screen does: outside a folder the cover follows the new first page.
+        if (!GlobalConstans.isInFolder && list.isNotEmpty()) {
+            dbHelper.updateGroupFirstImg(groupName, list[0].group_doc_img)
+        }
     }
 
     fun onBackPressed() {
