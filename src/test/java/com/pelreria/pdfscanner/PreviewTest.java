@@ -9,11 +9,13 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelreria.pdfscanner.activity.CurrentFilterActivity;
 import com.pelreria.pdfscanner.activity.GroupActivity;
 import com.pelreria.pdfscanner.activity.ImageToTextActivity;
 import com.pelreria.pdfscanner.activity.SingleSavedImageAndBookDocumentPreviewActivity;
@@ -39,8 +41,10 @@ public class PreviewTest {
     private static final String GROUP = "QuickScan_01020304";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void pageTapOpensPreviewWithCounterOcrAndDelete() throws Exception {
+    private ActivityController<GroupActivity> group;
+
+    /** A group of a red and a green page, its screen open, and the preview of the green page opened by a tap. */
+    private SingleSavedImageAndBookDocumentPreviewActivity openPreview() throws Exception {
         DBHelper db = new DBHelper(app);
         db.createDocTable(Robolectric.buildActivity(Activity.class).get(), GROUP);
         int[] colours = {Color.RED, Color.GREEN};
@@ -62,7 +66,7 @@ public class PreviewTest {
             db.addGroupDoc(GROUP, file.getPath(), "Doc_" + i);
         }
 
-        ActivityController<GroupActivity> group = Robolectric.buildActivity(GroupActivity.class,
+        group = Robolectric.buildActivity(GroupActivity.class,
                 new Intent(app, GroupActivity.class).putExtra("current_group", GROUP)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         group.get().binding.rvGroupDoc.measure(0, 0);
@@ -72,8 +76,12 @@ public class PreviewTest {
 
         Intent started = shadowOf(group.get()).getNextStartedActivity();
         assertEquals(SingleSavedImageAndBookDocumentPreviewActivity.class.getName(), started.getComponent().getClassName());
-        SingleSavedImageAndBookDocumentPreviewActivity preview =
-                Robolectric.buildActivity(SingleSavedImageAndBookDocumentPreviewActivity.class, started).setup().get();
+        return Robolectric.buildActivity(SingleSavedImageAndBookDocumentPreviewActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void pageTapOpensPreviewWithCounterOcrAndDelete() throws Exception {
+        SingleSavedImageAndBookDocumentPreviewActivity preview = openPreview();
         assertEquals("2 / 2", ((TextView) preview.findViewById(R.id.tv_page)).getText().toString());
         assertEquals(View.VISIBLE, preview.binding.ocrPremium.getVisibility());
 
@@ -93,5 +101,29 @@ public class PreviewTest {
         group.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, group.get().binding.rvGroupDoc.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editFiltersThePageShownSaveWritesItBackAndBackDoesNot() throws Exception {
+        SingleSavedImageAndBookDocumentPreviewActivity preview = openPreview();
+        String path = new File(app.getFilesDir(), "page1.jpg").getPath();
+        int before = BitmapFactory.decodeFile(path).getPixel(30, 40);
+
+        preview.binding.rlEdit.performClick();
+        Intent edit = shadowOf(preview).getNextStartedActivity();
+        assertEquals(path, edit.getStringExtra("path"));
+        CurrentFilterActivity filter = Robolectric.buildActivity(CurrentFilterActivity.class, edit).setup().get();
+        filter.activityCurrentFilterBinding.ivSharpBlackFilter.performClick();
+        TestHost.waitFor(10_000, () -> !ShadowDialog.getLatestDialog().isShowing());
+        filter.activityCurrentFilterBinding.ivBackCurrentFilter.performClick();
+        assertEquals(before, BitmapFactory.decodeFile(path).getPixel(30, 40));
+
+        filter = Robolectric.buildActivity(CurrentFilterActivity.class, edit).setup().get();
+        filter.activityCurrentFilterBinding.ivOcvBlackFilter.performClick();
+        assertEquals(View.VISIBLE, filter.activityCurrentFilterBinding.ivOcvBlackTickFilter.getVisibility());
+        TestHost.waitFor(10_000, () -> !ShadowDialog.getLatestDialog().isShowing());
+        filter.activityCurrentFilterBinding.ivSaveCurrentFilter.performClick();
+        // a page of one colour is all above its mean luminance: OCV black makes it white
+        assertEquals(Color.WHITE, BitmapFactory.decodeFile(path).getPixel(30, 40));
     }
 }

@@ -2,11 +2,14 @@ package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
+import android.os.AsyncTask
 import android.view.View
 import android.view.Window
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.pelreria.pdfscanner.R
+import com.pelreria.pdfscanner.utils.DocumentFilters
 import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 /**
@@ -20,8 +23,35 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
 
     // Dispatches to the click handler selected by the class id.
     override fun onClick(view: View) {
-        // Id 4 expects a QRGenerateActivity in f$0, id 5 a SingleSavedImageAndBookDocumentPreviewActivity.
+        // Id 3 expects a CurrentFilterActivity in f$0, id 4 a QRGenerateActivity, id 5 a
+        // SingleSavedImageAndBookDocumentPreviewActivity.
         when (`$r8$classId`) {
+            // Selects the OCV black filter: the filter runs in the background and the tiles are
+            // restyled at once.
+            3 -> {
+                val activity = `f$0` as CurrentFilterActivity
+                FirebaseEventsLog.logEvents(activity, "ivOCvBlackFilterCurrentFilterActivity")
+                activity.showProgressDialog()
+                // AsyncTask.execute returns at once, so the tile updates below run before the
+                // filter has finished.
+                AsyncTask.execute { activity.applyFilter(DocumentFilters.OCV_BLACK) }
+                activity.activityCurrentFilterBinding.ivOriginalFilter.setBackgroundResource(R.drawable.image_bg_radius)
+                val textView: TextView = activity.activityCurrentFilterBinding.tvOriginalFilter
+                textView.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                // 4 is View.INVISIBLE. The tick keeps its layout space, so the tiles do not shift.
+                activity.activityCurrentFilterBinding.ivOriginalTickFilter.setVisibility(4)
+                activity.activityCurrentFilterBinding.ivColorTickFilter.setVisibility(4)
+                activity.activityCurrentFilterBinding.ivSharpBlackTickFilter.setVisibility(4)
+                activity.activityCurrentFilterBinding.ivOcvBlackTickFilter.setVisibility(0)
+                activity.activityCurrentFilterBinding.ivColorFilter.setBackgroundResource(R.drawable.image_bg_radius)
+                activity.activityCurrentFilterBinding.tvColoredFiter.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                activity.activityCurrentFilterBinding.ivSharpBlackFilter.setBackgroundResource(R.drawable.image_bg_radius)
+                activity.activityCurrentFilterBinding.tvSharpBlackFilter.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                activity.activityCurrentFilterBinding.ivOcvBlackFilter.setBackgroundResource(R.drawable.image_bg_radius)
+                // Only the selected tile's label gets purple_500, while the other labels are reset
+                // to black.
+                activity.activityCurrentFilterBinding.tvOcvBlackFilter.setTextColor(ContextCompat.getColor(activity, R.color.purple_500))
+            }
             4 -> {
                 // Highlights the SMS card and shows only the SMS input section.
                 val qRGenerateActivity = `f$0` as QRGenerateActivity

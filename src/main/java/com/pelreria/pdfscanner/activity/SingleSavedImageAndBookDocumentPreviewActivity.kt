@@ -23,7 +23,7 @@ import java.io.FileOutputStream
 /**
  * The preview of a group's saved pages, opened from the group screen with the group's name in the
  * "edit_doc_grp_name" extra and the tapped page in "position": the pages in a pager with a page
- * counter, and delete, rotate, share and OCR for the page shown.
+ * counter, and edit (the filter screen), delete, rotate, share and OCR for the page shown.
  */
 class SingleSavedImageAndBookDocumentPreviewActivity : AppCompatActivity() {
     lateinit var binding: ActivitySingleSavedImageAndBookDocumentPreviewBinding
@@ -74,7 +74,22 @@ class SingleSavedImageAndBookDocumentPreviewActivity : AppCompatActivity() {
                 Intent(this, ImageToTextActivity::class.java).putExtra("group_name", edit_doc_grp_name)
             )
         }
-        binding.rlEdit.setOnClickListener { }
+        binding.rlEdit.setOnClickListener {
+            startActivity(
+                Intent(this, CurrentFilterActivity::class.java).putExtra("path", currentDocList!![position]?.group_doc_img)
+            )
+        }
+    }
+
+    /** Back from the filter screen, which may have rewritten the page shown. */
+    override fun onRestart() {
+        super.onRestart()
+        showPages()
+    }
+
+    private fun showPages() {
+        viewPager.adapter = previewPagerAdapter
+        viewPager.currentItem = position
     }
 
     /** Turns the page shown by 90° clockwise and writes it back to its file. */
@@ -85,8 +100,7 @@ class SingleSavedImageAndBookDocumentPreviewActivity : AppCompatActivity() {
         matrix.postRotate(90f)
         val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         FileOutputStream(path).use { rotated.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        viewPager.adapter = previewPagerAdapter
-        viewPager.currentItem = position
+        showPages()
     }
 
     /** Shares the image of the page shown, as the group menu shares a page image. */

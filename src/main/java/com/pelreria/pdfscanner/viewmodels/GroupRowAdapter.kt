@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.databinding.GroupDocItemListBinding
 import com.pelreria.pdfscanner.models.DBModel
 import com.pelreria.pdfscanner.utils.ItemMoveCallback
+import java.io.File
 
 /**
  * Row 0 is a new-scan tile, so document rows are shifted by one against view-model indices.
@@ -72,6 +74,8 @@ class GroupRowAdapter(
                     holder.binding.root.isEnabled = true
                     Glide.with(context)
                         .load(item.group_doc_img)
+                        // A page rewritten in place (filtered or rotated) is loaded anew.
+                        .signature(ObjectKey(File(item.group_doc_img ?: "").lastModified()))
                         .error(R.drawable.imagepicker_image_placeholder)
                         .into(ivDoc)
                     // The shown number is the adapter position, so the first document reads as
