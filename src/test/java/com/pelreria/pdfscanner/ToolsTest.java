@@ -21,8 +21,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PRStream;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
@@ -41,6 +43,9 @@ import com.pelreria.pdfscanner.models.DBModel;
 import com.pelreria.pdfscanner.utils.GlobalConstans;
 import com.pelreria.pdfscanner.utils.ItemMoveCallbackReorder;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -185,6 +191,42 @@ public class ToolsTest {
         return file;
     }
 
+    /** The PDF picked from the device: three pages filled red, green and blue. */
+    private File colourPdf() throws Exception {
+        File file = new File(app.getFilesDir(), "colours.pdf");
+        Document document = new Document(new Rectangle(200, 300));
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+        document.open();
+        for (BaseColor colour : new BaseColor[]{BaseColor.RED, BaseColor.GREEN, BaseColor.BLUE}) {
+            document.newPage();
+            writer.getDirectContent().setColorFill(colour);
+            writer.getDirectContent().rectangle(0, 0, 200, 300);
+            writer.getDirectContent().fill();
+        }
+        document.close();
+        return file;
+    }
+
+    /** The colour at the middle of each page of the previewed PDF: "r", "g", "b", or "rgb" for white. */
+    private static List<String> pageColours(Intent preview) throws Exception {
+        assertEquals("com.pelreria.pdfscanner.activity.FilePreviewActivity", preview.getComponent().getClassName());
+        List<String> colours = new ArrayList<>();
+        try (PDDocument document = Loader.loadPDF(new File(preview.getStringExtra("share")))) {
+            for (int p = 0; p < document.getNumberOfPages(); p++) {
+                BufferedImage page = new PDFRenderer(document).renderImage(p);
+                int rgb = page.getRGB(page.getWidth() / 2, page.getHeight() / 2);
+                colours.add((Color.red(rgb) > 128 ? "r" : "") + (Color.green(rgb) > 128 ? "g" : "") + (Color.blue(rgb) > 128 ? "b" : ""));
+            }
+        }
+        return colours;
+    }
+
+    /** Picks the PDF in the picker that the hub's import button opens. */
+    private void importPdf(AllScanGroupActivity hub) throws Exception {
+        hub.findViewById(R.id.importpdf).performClick();
+        shadowOf(hub).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(colourPdf())));
+    }
+
     @Test
     public void imageToPdfMakesAGroupAndAnA4PdfInTheDraggedOrder() throws Exception {
         // The tile opens the picker; the picked images are the selected images.
@@ -262,13 +304,17 @@ public class ToolsTest {
         pages.findViewById(R.id.next).performClick();
         assertEquals(List.of(40, 60), pageWidths(pdfOf(nextStarted())));
 
-        // The imported PDF's pages, as the page extraction leaves them.
-        for (int width : new int[]{30, 35, 45}) GlobalConstans.INSTANCE.getExtractedBitmaps().add(Bitmap.createBitmap(width, 50, Bitmap.Config.ARGB_8888));
-        PdfPagesActivity pdfPages = Robolectric.buildActivity(PdfPagesActivity.class,
-                new Intent(hub, PdfPagesActivity.class)).setup().get();
-        list(pdfPages, R.id.pages_rec).getChildAt(1).performClick();
+        // A PDF picked from the device: its pages are rendered, and the checked ones written in order.
+        importPdf(hub);
+        PdfPagesActivity pdfPages = Robolectric.buildActivity(PdfPagesActivity.class, nextStarted()).setup().get();
+        rv = list(pdfPages, R.id.pages_rec);
+        assertEquals(3, rv.getChildCount());
+        rv.getChildAt(2).performClick();
+        rv.getChildAt(0).performClick();
         pdfPages.findViewById(R.id.next).performClick();
-        assertEquals(List.of(35), pageWidths(pdfOf(nextStarted())));
+        Intent preview = nextStarted();
+        assertTrue(new File(preview.getStringExtra("share")).getName().startsWith("Split_"));
+        assertEquals(List.of("r", "b"), pageColours(preview));
     }
 
     @Test
@@ -288,12 +334,11 @@ public class ToolsTest {
         assertEquals("Deck_1", db.getGroupDocs("Deck").get(0).group_doc_name);
         assertEquals("Deck_0", db.getGroupDocs("Deck").get(2).group_doc_name);
 
-        for (int width : new int[]{30, 35, 45}) GlobalConstans.INSTANCE.getExtractedBitmaps().add(Bitmap.createBitmap(width, 50, Bitmap.Config.ARGB_8888));
-        ReorderPdfActivity pdfScreen = Robolectric.buildActivity(ReorderPdfActivity.class,
-                new Intent(hub, ReorderPdfActivity.class)).setup().get();
+        importPdf(hub);
+        ReorderPdfActivity pdfScreen = Robolectric.buildActivity(ReorderPdfActivity.class, nextStarted()).setup().get();
         drag(list(pdfScreen, R.id.pages_rec), 2, 0);
         pdfScreen.findViewById(R.id.next).performClick();
-        assertEquals(List.of(45, 30, 35), pageWidths(pdfOf(nextStarted())));
+        assertEquals(List.of("b", "r", "g"), pageColours(nextStarted()));
     }
 
     @Test
@@ -303,15 +348,9 @@ public class ToolsTest {
         Intent picker = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
-        ClipData picked = ClipData.newRawUri("pdfs", Uri.fromFile(pdf("locked1", "s3cret")));
-        picked.addItem(new ClipData.Item(Uri.fromFile(pdf("locked2", "s3cret"))));
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, result);
+        pickTwo(hub, picker, pdf("locked1", "s3cret"), pdf("locked2", "s3cret"));
 
-        Dialog unlock = unlockDialog(null);
-        ((EditText) unlock.findViewById(R.id.password)).setText("wrong");
-        unlock.findViewById(R.id.ok).performClick();
+        Dialog unlock = unlock("wrong");
         Dialog second = unlockDialog(unlock);
         assertEquals(app.getString(R.string.incorrect_password_please_try_again),
                 ((EditText) unlock.findViewById(R.id.password)).getError().toString());
@@ -324,6 +363,23 @@ public class ToolsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** Answers the picker with two files, as a multiple pick does. */
+    private static void pickTwo(AllScanGroupActivity hub, Intent picker, File first, File second) {
+        ClipData picked = ClipData.newRawUri("pdfs", Uri.fromFile(first));
+        picked.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, result);
+    }
+
+    /** Types the password into the first unlock dialog and taps OK. */
+    private static Dialog unlock(String password) {
+        Dialog unlock = unlockDialog(null);
+        ((EditText) unlock.findViewById(R.id.password)).setText(password);
+        unlock.findViewById(R.id.ok).performClick();
+        return unlock;
+    }
+
     /** The password dialog that opens after the given one. */
     private static Dialog unlockDialog(Dialog previous) {
         waitFor(() -> {
@@ -331,6 +387,16 @@ public class ToolsTest {
             return latest != null && latest != previous && latest.isShowing() && latest.findViewById(R.id.password) != null;
         });
         return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void importPdfTileMakesAGroupOfThePickedPdfsPagesUnlockingAProtectedOne() throws Exception {
+        // The hub opens with the picker; the second PDF opens with its password.
+        AllScanGroupActivity hub = startTool("importpdf");
+        pickTwo(hub, shadowOf(app).getNextStartedActivity(), colourPdf(), pdf("locked", "s3cret"));
+        unlock("s3cret");
+        assertEquals(List.of("r", "g", "b", "rgb"), pageColours(nextStarted()));
+        assertEquals(4, db.getGroupDocs(db.getAllGroups().get(0).group_name).size());
     }
 
     @Test

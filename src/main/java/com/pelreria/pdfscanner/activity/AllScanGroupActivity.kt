@@ -168,6 +168,11 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
                 binding.importpdf.visibility=View.GONE
             }
 
+            "importpdf" -> {
+                binding.next.visibility=View.GONE
+                binding.title.setText(getString(R.string.import_pdf_from_device))
+            }
+
             else -> {
                 binding.next.visibility=View.GONE
             }
@@ -181,15 +186,17 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
             val getpdf = Intent(Intent.ACTION_GET_CONTENT)
             getpdf.type = "application/pdf"
             getpdf.addCategory(Intent.CATEGORY_OPENABLE)
-            // Each tool has its own launcher; merging takes several files at once.
+            // Each tool has its own launcher; merging and importing take several files at once.
             when (GlobalConstans.currentTool) {
-                "merge" -> mergeActivityLauncher.launch(getpdf.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true))
+                "merge", "importpdf" -> mergeActivityLauncher.launch(getpdf.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true))
                 "split" -> splitActivityLauncher.launch(getpdf)
                 "reorder" -> reorderActivityLauncher.launch(getpdf)
                 "watermark" -> watermarkActivityLauncher.launch(getpdf)
                 else -> signatureActivityLauncher.launch(getpdf)
             }
         }
+        // The tools tab's Import PDF tile opens the hub to pick the PDFs straight away.
+        if (GlobalConstans.currentTool == "importpdf") binding.importpdf.performClick()
         binding.next.setOnClickListener {
             if (GlobalConstans.currentTool == "merge") {
                 mergeSelectedItems()

@@ -79,7 +79,7 @@ class CompressPdfActivity : AppCompatActivity(), onReorderSaveListener {
         pages = images
     }
 
-    /** The page images for the list; none where PdfRenderer cannot run. */
+    /** The page images for the list; none when the document cannot be rendered. */
     private fun renderPages(): List<Bitmap> {
         val rendered = ArrayList<Bitmap>()
         try {
@@ -95,9 +95,7 @@ class CompressPdfActivity : AppCompatActivity(), onReorderSaveListener {
                     }
                 }
             }
-        } catch (e: Throwable) {
-            // PdfRenderer is native: where it cannot run (a JVM host fails with a linkage error)
-            // the pages stay unrendered.
+        } catch (e: Exception) {
             Log.e("CompressPdf", "Pages not rendered: ${e.message}")
         }
         return rendered

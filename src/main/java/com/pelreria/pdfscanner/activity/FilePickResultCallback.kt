@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 
+import com.pelreria.pdfscanner.utils.GlobalConstans
+
 import kotlinx.coroutines.launch
 
 class FilePickResultCallback(private val context: Context) :
@@ -32,9 +34,9 @@ class FilePickResultCallback(private val context: Context) :
                 imageUris.add(selectedImageUri)
             }
 
-            // A single selected file produces no action here; merging needs at least two files, so
-            // one URI (or none) is dropped.
-            if (imageUris.size > 1) {
+            // Merging needs at least two files, so there one URI (or none) is dropped; an import
+            // takes one or more.
+            if (imageUris.size > 1 || (GlobalConstans.currentTool == "importpdf" && imageUris.isNotEmpty())) {
                 activity.lifecycleScope.launch { activity.processPdfList(imageUris, activity, activityResultListener) }
             }
         } else {

@@ -28,7 +28,8 @@ import com.telriro.premiumhelper.ui.relaunch.RelaunchCoordinator
  * The tools tab: one tile per tool. The PDF tools open the groups hub in their mode
  * (GlobalConstans.currentTool); image to PDF opens the picker first; the QR tiles open the
  * generator and the reader; the purchase row opens the premium offering. Compress and print pick
- * a PDF from the device; send to mail opens the hub, where a group is sent as a PDF.
+ * a PDF from the device; send to mail opens the hub, where a group is sent as a PDF; import PDF
+ * opens the hub's import of PDFs from the device.
  */
 class ToolsFragment : Fragment() {
     private var _binding: FragmentToolsBinding? = null
@@ -75,6 +76,7 @@ class ToolsFragment : Fragment() {
         _binding!!.watermark.setOnClickListener { openTool("watermark") }
         _binding!!.esign.setOnClickListener { openTool("esign") }
         _binding!!.sendToMail.setOnClickListener { openTool("sendToMail") }
+        _binding!!.importpdf.setOnClickListener { openTool("importpdf") }
         _binding!!.compress.setOnClickListener { compressPdfLauncher.launch(pickPdf()) }
         _binding!!.printPdf.setOnClickListener { printPdfLauncher.launch(pickPdf()) }
         _binding!!.imgToPdf.setOnClickListener {

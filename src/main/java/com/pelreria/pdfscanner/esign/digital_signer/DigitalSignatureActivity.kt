@@ -97,7 +97,7 @@ class DigitalSignatureActivity : AppCompatActivity() {
         }
     }
 
-    /** One entry per page; a page is rendered where PdfRenderer can, else shown blank. */
+    /** One entry per page; pages that an error leaves unrendered are shown blank. */
     private fun loadPages(): List<Bitmap?> {
         val pageCount = contentResolver.openInputStream(documentUri)!!.use { input ->
             val reader = PdfReader(input)
@@ -117,9 +117,7 @@ class DigitalSignatureActivity : AppCompatActivity() {
                     }
                 }
             }
-        } catch (e: Throwable) {
-            // PdfRenderer is native: where it cannot run (a JVM host fails with a linkage error)
-            // the pages stay unrendered.
+        } catch (e: Exception) {
             Log.e("DigitalSignature", "Pages not rendered: ${e.message}")
         }
         return rendered.toList()
