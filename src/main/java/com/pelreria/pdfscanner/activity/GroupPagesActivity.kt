@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pelreria.pdfscanner.R
-import com.pelreria.pdfscanner.adapter.GroupPagesAdapter
+import com.pelreria.pdfscanner.adapter.SelectPagesAdapter
 import com.pelreria.pdfscanner.databinding.ActivityGroupPagesBinding
 import com.pelreria.pdfscanner.db.DBHelper
 import com.pelreria.pdfscanner.main_utils.Constant
@@ -36,7 +36,10 @@ class GroupPagesActivity : AppCompatActivity(), onGroupPageCheckedChangeListener
         GlobalConstans.selectedGroupPagesList.clear()
         pages = DBHelper(this).getGroupDocs(GlobalConstans.current_group)
         binding.pagesRec.layoutManager = GridLayoutManager(this, 2)
-        binding.pagesRec.adapter = GroupPagesAdapter(this, pages, this)
+        binding.pagesRec.adapter = SelectPagesAdapter(this, pages, GlobalConstans.selectedGroupPagesList,
+            { it.group_doc_img }) { position, page, isChecked ->
+            if (isChecked) onPageChecked(position, page.group_doc_name) else onPageUnChecked(position, page.group_doc_name)
+        }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

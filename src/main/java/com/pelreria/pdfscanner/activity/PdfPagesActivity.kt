@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pelreria.pdfscanner.R
-import com.pelreria.pdfscanner.adapter.PdfPagesAdapter
+import com.pelreria.pdfscanner.adapter.SelectPagesAdapter
 import com.pelreria.pdfscanner.databinding.ActivityPdfPagesBinding
 import com.pelreria.pdfscanner.main_utils.Constant
 import com.pelreria.pdfscanner.utils.GlobalConstans
@@ -33,7 +33,10 @@ class PdfPagesActivity : AppCompatActivity(), onPageCheckedChangeListener {
 
         GlobalConstans.selectedPagesList.clear()
         binding.pagesRec.layoutManager = GridLayoutManager(this, 2)
-        binding.pagesRec.adapter = PdfPagesAdapter(this, GlobalConstans.extractedBitmaps, this)
+        binding.pagesRec.adapter = SelectPagesAdapter(this, GlobalConstans.extractedBitmaps, GlobalConstans.selectedPagesList,
+            { it }) { position, page, isChecked ->
+            if (isChecked) onPageChecked(position, page) else onPageUnChecked(position, page)
+        }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

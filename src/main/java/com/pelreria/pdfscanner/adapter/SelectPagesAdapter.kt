@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.pelreria.pdfscanner.R
-import com.pelreria.pdfscanner.utils.GlobalConstans
-import com.pelreria.pdfscanner.models.DBModel
-import com.pelreria.pdfscanner.utils.onGroupPageCheckedChangeListener
 
 /**
- * A group's pages with a check box each; checking or unchecking a page tells the listener its
- * position and document name.
+ * Pages with a check box each (a group's pages or an imported PDF's): a page is shown checked when
+ * its position is in selected, and checking or unchecking it is handed to onCheckedChange with its
+ * position.
  */
-class GroupPagesAdapter(
+class SelectPagesAdapter<T>(
     val context: Context,
-    val arrayList: List<DBModel>,
-    val checkedListener: onGroupPageCheckedChangeListener
-) : RecyclerView.Adapter<GroupPagesAdapter.ViewHolder>() {
+    val arrayList: List<T>,
+    private val selected: Collection<Any?>,
+    private val imageOf: (T) -> Any?,
+    private val onCheckedChange: (position: Int, page: T, isChecked: Boolean) -> Unit
+) : RecyclerView.Adapter<SelectPagesAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
@@ -32,16 +32,12 @@ class GroupPagesAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val page = arrayList[position]
-        Glide.with(context).load(page.group_doc_img).into(holder.imageView)
+        Glide.with(context).load(imageOf(page)).into(holder.imageView)
         holder.txtPageNumber.text = if (position + 1 < 10) "0${position + 1}" else "${position + 1}"
         holder.checkBox.setOnCheckedChangeListener(null)
-        holder.checkBox.isChecked = GlobalConstans.selectedGroupPagesList.contains(position)
+        holder.checkBox.isChecked = selected.contains(position)
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                checkedListener.onPageChecked(holder.adapterPosition, page.group_doc_name)
-            } else {
-                checkedListener.onPageUnChecked(holder.adapterPosition, page.group_doc_name)
-            }
+            onCheckedChange(holder.adapterPosition, page, isChecked)
         }
         holder.itemView.setOnClickListener { holder.checkBox.toggle() }
     }
