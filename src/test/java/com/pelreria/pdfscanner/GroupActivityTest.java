@@ -91,12 +91,8 @@ public class GroupActivityTest {
         activity.binding.rvGroupDoc.layout(0, 0, 720, 4000);
     }
 
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+    private void waitFor(BooleanSupplier done) {
+        TestHost.waitFor(6_000, done);
     }
 
     private GroupRowAdapter.ViewHolder row(int position) {

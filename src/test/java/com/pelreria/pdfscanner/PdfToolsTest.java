@@ -119,16 +119,12 @@ public class PdfToolsTest {
         TestHost.waitFor(15_000, condition);
     }
 
-    private Intent nextStarted() {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
 
     /** The path of the PDF whose preview opens next; the pickers started before it are passed over. */
     private String previewedPdf() {
-        Intent started = nextStarted();
+        Intent started = TestHost.nextStarted();
         while (started.getComponent() == null || !started.getComponent().getClassName().endsWith("FilePreviewActivity")) {
-            started = nextStarted();
+            started = TestHost.nextStarted();
         }
         return started.getStringExtra("share");
     }
@@ -179,7 +175,7 @@ public class PdfToolsTest {
     public void watermarkPutsTheTextOnEveryPageAndItsEditKeepsPremiumColoursForPurchasers() throws Exception {
         makeGroup("Memo", 2);
         tapGroupInTool(R.id.watermark, "Memo");
-        Intent viewerIntent = nextStarted();
+        Intent viewerIntent = TestHost.nextStarted();
         PdfReader first = read(viewerIntent.getStringExtra("filepdf"));
         assertTrue(text(first, 1).contains("CONFIDENTIAL"));
         assertTrue(text(first, 2).contains("CONFIDENTIAL"));
@@ -208,7 +204,7 @@ public class PdfToolsTest {
     public void signingPutsTheDrawnSignatureOnTheChosenPage() throws Exception {
         makeGroup("Lease", 2);
         tapGroupInTool(R.id.esign, "Lease");
-        DigitalSignatureActivity signer = Robolectric.buildActivity(DigitalSignatureActivity.class, nextStarted()).setup().get();
+        DigitalSignatureActivity signer = Robolectric.buildActivity(DigitalSignatureActivity.class, TestHost.nextStarted()).setup().get();
         waitFor(() -> signer.binding.viewpager.getAdapter() != null);
         assertEquals(2, signer.binding.viewpager.getAdapter().getCount());
         signer.binding.viewpager.setCurrentItem(1);
@@ -248,7 +244,7 @@ public class PdfToolsTest {
     public void compressWritesASmallerPdfWithTheSamePages() throws Exception {
         File original = imagePdf("big", 3);
         pickFromTile(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.compress, original);
-        CompressPdfActivity screen = Robolectric.buildActivity(CompressPdfActivity.class, nextStarted()).setup().get();
+        CompressPdfActivity screen = Robolectric.buildActivity(CompressPdfActivity.class, TestHost.nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screen.binding.next.performClick();
         File compressed = new File(previewedPdf());
@@ -300,7 +296,7 @@ public class PdfToolsTest {
         makeGroup("Invoice", 2);
         AllScanGroupActivity hub = tapGroupInTool(R.id.send_to_mail, "Invoice");
         assertEquals(View.GONE, hub.findViewById(R.id.importpdf).getVisibility());
-        Intent chooser = nextStarted();
+        Intent chooser = TestHost.nextStarted();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("com.google.android.gm", mail.getPackage());

@@ -104,10 +104,6 @@ public class ToolsTest {
         TestHost.waitFor(15_000, condition);
     }
 
-    private Intent nextStarted() {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
 
     /** Opens the tools hub from its tile on the tools tab. */
     private AllScanGroupActivity startTool(String tool) {
@@ -266,7 +262,7 @@ public class ToolsTest {
         quality.findViewById(R.id.circle_low).performClick();
         ((EditText) quality.findViewById(R.id.et_pdf_name)).setText("Holiday pics");
         quality.findViewById(R.id.converttopdf).performClick();
-        assertEquals("com.pelreria.pdfscanner.activity.ImageToPdfEditActivity", nextStarted().getComponent().getClassName());
+        assertEquals("com.pelreria.pdfscanner.activity.ImageToPdfEditActivity", TestHost.nextStarted().getComponent().getClassName());
 
         assertEquals(3, db.getGroupDocs("Holiday_pics").size());
         PdfReader reader = new PdfReader(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
@@ -287,7 +283,7 @@ public class ToolsTest {
         tapGroup(hub, "First");
         hub.findViewById(R.id.next).performClick();
 
-        PdfReader reader = pdfOf(nextStarted());
+        PdfReader reader = pdfOf(TestHost.nextStarted());
         assertEquals(List.of("40x90", "40x80", "50x80"), pageSizes(reader));
         DBModel merged = db.getAllGroups().get(2);
         assertTrue(merged.group_name.startsWith("MergedScan"));
@@ -299,22 +295,22 @@ public class ToolsTest {
         makeGroup("Book", 3, 80);
         AllScanGroupActivity hub = startTool("split");
         tapGroup(hub, "Book");
-        GroupPagesActivity pages = Robolectric.buildActivity(GroupPagesActivity.class, nextStarted()).setup().get();
+        GroupPagesActivity pages = Robolectric.buildActivity(GroupPagesActivity.class, TestHost.nextStarted()).setup().get();
         RecyclerView rv = list(pages, R.id.pages_rec);
         rv.getChildAt(2).performClick();
         rv.getChildAt(0).performClick();
         pages.findViewById(R.id.next).performClick();
-        assertEquals(List.of(40, 60), pageWidths(pdfOf(nextStarted())));
+        assertEquals(List.of(40, 60), pageWidths(pdfOf(TestHost.nextStarted())));
 
         // A PDF picked from the device: its pages are rendered, and the checked ones written in order.
         importPdf(hub);
-        PdfPagesActivity pdfPages = Robolectric.buildActivity(PdfPagesActivity.class, nextStarted()).setup().get();
+        PdfPagesActivity pdfPages = Robolectric.buildActivity(PdfPagesActivity.class, TestHost.nextStarted()).setup().get();
         rv = list(pdfPages, R.id.pages_rec);
         assertEquals(3, rv.getChildCount());
         rv.getChildAt(2).performClick();
         rv.getChildAt(0).performClick();
         pdfPages.findViewById(R.id.next).performClick();
-        Intent preview = nextStarted();
+        Intent preview = TestHost.nextStarted();
         assertTrue(new File(preview.getStringExtra("share")).getName().startsWith("Split_"));
         assertEquals(List.of("r", "b"), pageColours(preview));
     }
@@ -324,12 +320,12 @@ public class ToolsTest {
         makeGroup("Deck", 3, 100);
         AllScanGroupActivity hub = startTool("reorder");
         tapGroup(hub, "Deck");
-        ReorderPagesActivity screen = Robolectric.buildActivity(ReorderPagesActivity.class, nextStarted()).setup().get();
+        ReorderPagesActivity screen = Robolectric.buildActivity(ReorderPagesActivity.class, TestHost.nextStarted()).setup().get();
         drag(list(screen, R.id.pages_rec), 0, 2);
         screen.findViewById(R.id.next).performClick();
 
         // Pages are 1000 wide, so a page 50 px wide by 100 high becomes 1000 x 2000.
-        PdfReader reader = pdfOf(nextStarted());
+        PdfReader reader = pdfOf(TestHost.nextStarted());
         List<Integer> heights = new ArrayList<>();
         for (int p = 1; p <= 3; p++) heights.add((int) reader.getPageSize(p).getHeight());
         assertEquals(List.of(2000, 1666, 2500), heights);
@@ -337,10 +333,10 @@ public class ToolsTest {
         assertEquals("Deck_0", db.getGroupDocs("Deck").get(2).group_doc_name);
 
         importPdf(hub);
-        ReorderPdfActivity pdfScreen = Robolectric.buildActivity(ReorderPdfActivity.class, nextStarted()).setup().get();
+        ReorderPdfActivity pdfScreen = Robolectric.buildActivity(ReorderPdfActivity.class, TestHost.nextStarted()).setup().get();
         drag(list(pdfScreen, R.id.pages_rec), 2, 0);
         pdfScreen.findViewById(R.id.next).performClick();
-        assertEquals(List.of("b", "r", "g"), pageColours(nextStarted()));
+        assertEquals(List.of("b", "r", "g"), pageColours(TestHost.nextStarted()));
     }
 
     @Test
@@ -397,7 +393,7 @@ public class ToolsTest {
         AllScanGroupActivity hub = startTool("importpdf");
         pickTwo(hub, shadowOf(app).getNextStartedActivity(), colourPdf(), pdf("locked", "s3cret"));
         unlock("s3cret");
-        assertEquals(List.of("r", "g", "b", "rgb"), pageColours(nextStarted()));
+        assertEquals(List.of("r", "g", "b", "rgb"), pageColours(TestHost.nextStarted()));
         assertEquals(4, db.getGroupDocs(db.getAllGroups().get(0).group_name).size());
     }
 
@@ -416,14 +412,14 @@ public class ToolsTest {
         hub = startTool("esign");
         hub.findViewById(R.id.importpdf).performClick();
         shadowOf(hub).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(plain));
-        Intent sign = nextStarted();
+        Intent sign = TestHost.nextStarted();
         assertEquals("com.pelreria.pdfscanner.esign.digital_signer.DigitalSignatureActivity", sign.getComponent().getClassName());
         assertEquals(plain.toString(), sign.getStringExtra("file_data"));
 
         hub = startTool("watermark");
         hub.findViewById(R.id.importpdf).performClick();
         shadowOf(hub).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(plain));
-        Intent viewer = nextStarted();
+        Intent viewer = TestHost.nextStarted();
         assertEquals("com.pelreria.pdfscanner.activity.PdfViewerActivity", viewer.getComponent().getClassName());
         assertEquals(1, new PdfReader(viewer.getStringExtra("filepdf")).getNumberOfPages());
     }
