@@ -2,13 +2,9 @@ package com.pelreria.pdfscanner.activity
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +22,7 @@ import com.pelreria.pdfscanner.databinding.ActivityCompressPdfBinding
 import com.pelreria.pdfscanner.main_utils.Constant
 import com.pelreria.pdfscanner.utils.ItemMoveCallbackReorder
 import com.pelreria.pdfscanner.utils.onReorderSaveListener
+import com.pelreria.pdfscanner.utils.renderPdfPages
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -82,22 +79,7 @@ class CompressPdfActivity : AppCompatActivity(), onReorderSaveListener {
     /** The page images for the list; none when the document cannot be rendered. */
     private fun renderPages(): List<Bitmap> {
         val rendered = ArrayList<Bitmap>()
-        try {
-            contentResolver.openFileDescriptor(documentUri, "r")?.use { descriptor ->
-                PdfRenderer(descriptor).use { renderer ->
-                    for (index in 0 until renderer.pageCount) {
-                        renderer.openPage(index).use { page ->
-                            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                            Canvas(bitmap).drawColor(Color.WHITE)
-                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                            rendered.add(bitmap)
-                        }
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            Log.e("CompressPdf", "Pages not rendered: ${e.message}")
-        }
+        renderPdfPages(this, documentUri, "CompressPdf") { _, bitmap -> rendered.add(bitmap) }
         return rendered
     }
 

@@ -3,13 +3,10 @@ package com.pelreria.pdfscanner.esign.digital_signer
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +25,7 @@ import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.activity.openFilePreview
 import com.pelreria.pdfscanner.databinding.ComBkSignerActivityDigitalSignatureBinding
 import com.pelreria.pdfscanner.esign.signature.SignatureActivity
+import com.pelreria.pdfscanner.utils.renderPdfPages
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -104,22 +102,7 @@ class DigitalSignatureActivity : AppCompatActivity() {
             reader.numberOfPages.also { reader.close() }
         }
         val rendered = arrayOfNulls<Bitmap>(pageCount)
-        try {
-            contentResolver.openFileDescriptor(documentUri, "r")?.use { descriptor ->
-                PdfRenderer(descriptor).use { renderer ->
-                    for (index in 0 until pageCount) {
-                        renderer.openPage(index).use { page ->
-                            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                            Canvas(bitmap).drawColor(Color.WHITE)
-                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                            rendered[index] = bitmap
-                        }
-                    }
-                }
-            }
-        } catch (e: Exception) {
-            Log.e("DigitalSignature", "Pages not rendered: ${e.message}")
-        }
+        renderPdfPages(this, documentUri, "DigitalSignature") { index, bitmap -> rendered[index] = bitmap }
         return rendered.toList()
     }
 
