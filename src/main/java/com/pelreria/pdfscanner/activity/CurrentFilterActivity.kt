@@ -51,7 +51,6 @@ class CurrentFilterActivity : AppCompatActivity() {
         binding.ivBackCurrentFilter.setOnClickListener { finish() }
         binding.ivSaveCurrentFilter.setOnClickListener {
             filtered?.let { bitmap -> FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
-            setResult(RESULT_OK)
             finish()
         }
         binding.ivOriginalFilter.setOnClickListener { selectFilter("ivOriginalFilterCurrentFilterActivity", DocumentFilters.ORIGINAL) }
