@@ -3,7 +3,6 @@ package com.pelreria.pdfscanner.activity
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.Toast
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +13,7 @@ import com.pelreria.pdfscanner.databinding.ActivityGroupPagesBinding
 import com.pelreria.pdfscanner.db.DBHelper
 import com.pelreria.pdfscanner.main_utils.Constant
 import com.pelreria.pdfscanner.models.DBModel
+import com.pelreria.pdfscanner.utils.CustomBack
 import com.pelreria.pdfscanner.utils.GlobalConstans
 import com.pelreria.pdfscanner.utils.onGroupPageCheckedChangeListener
 import kotlinx.coroutines.Dispatchers
@@ -41,11 +41,9 @@ class GroupPagesActivity : AppCompatActivity(), onGroupPageCheckedChangeListener
             if (isChecked) onPageChecked(position, page.group_doc_name) else onPageUnChecked(position, page.group_doc_name)
         }
 
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                finish()
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-            }
+        onBackPressedDispatcher.addCallback(this, CustomBack {
+            finish()
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         })
         binding.imgBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()

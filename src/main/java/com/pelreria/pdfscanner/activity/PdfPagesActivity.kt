@@ -3,7 +3,6 @@ package com.pelreria.pdfscanner.activity
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.Toast
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +11,7 @@ import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.adapter.SelectPagesAdapter
 import com.pelreria.pdfscanner.databinding.ActivityPdfPagesBinding
 import com.pelreria.pdfscanner.main_utils.Constant
+import com.pelreria.pdfscanner.utils.CustomBack
 import com.pelreria.pdfscanner.utils.GlobalConstans
 import com.pelreria.pdfscanner.utils.onPageCheckedChangeListener
 import kotlinx.coroutines.Dispatchers
@@ -38,11 +38,9 @@ class PdfPagesActivity : AppCompatActivity(), onPageCheckedChangeListener {
             if (isChecked) onPageChecked(position, page) else onPageUnChecked(position, page)
         }
 
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                finish()
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-            }
+        onBackPressedDispatcher.addCallback(this, CustomBack {
+            finish()
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         })
         binding.imgBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()

@@ -2,7 +2,6 @@ package com.pelreria.pdfscanner.activity
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +11,7 @@ import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.adapter.CompressPdfAdapter
 import com.pelreria.pdfscanner.databinding.ActivityReorderPdfBinding
 import com.pelreria.pdfscanner.main_utils.Constant
+import com.pelreria.pdfscanner.utils.CustomBack
 import com.pelreria.pdfscanner.utils.GlobalConstans
 import com.pelreria.pdfscanner.utils.ItemMoveCallbackReorder
 import com.pelreria.pdfscanner.utils.onReorderSaveListener
@@ -38,11 +38,9 @@ class ReorderPdfActivity : AppCompatActivity(), onReorderSaveListener {
         ItemTouchHelper(ItemMoveCallbackReorder(reorderAdapter)).attachToRecyclerView(binding.pagesRec)
         binding.next.background = ContextCompat.getDrawable(this, R.drawable.shape_selected)
 
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                finish()
-                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-            }
+        onBackPressedDispatcher.addCallback(this, CustomBack {
+            finish()
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         })
         binding.imgBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
