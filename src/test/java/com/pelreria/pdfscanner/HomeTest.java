@@ -34,7 +34,6 @@ import com.fennotia.midrawer.MIDrawerView;
 import com.itextpdf.text.pdf.PdfReader;
 import com.pelreria.pdfscanner.activity.AllPDFActivty;
 import com.pelreria.pdfscanner.activity.MainActivity;
-import com.pelreria.pdfscanner.activity.SplashActivity;
 import com.pelreria.pdfscanner.db.DBHelper;
 import com.telriro.premiumhelper.Premium;
 
@@ -67,8 +66,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         TestHost.prepareStorage();
-        // The splash makes the app's temporary "Quick Scanner" folder, as on a real start.
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestHost.runSplash();
         db = new DBHelper(app);
     }
 

@@ -42,7 +42,6 @@ import com.pelreria.pdfscanner.activity.AllScanGroupActivity;
 import com.pelreria.pdfscanner.activity.CompressPdfActivity;
 import com.pelreria.pdfscanner.activity.MainActivity;
 import com.pelreria.pdfscanner.activity.PdfViewerActivity;
-import com.pelreria.pdfscanner.activity.SplashActivity;
 import com.pelreria.pdfscanner.db.DBHelper;
 import com.pelreria.pdfscanner.esign.digital_signer.DigitalSignatureActivity;
 import com.pelreria.pdfscanner.esign.signature.FreeHandActivity;
@@ -76,7 +75,7 @@ public class PdfToolsTest {
     @Before
     public void setUp() throws Exception {
         TestHost.prepareStorage();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestHost.runSplash();
         db = new DBHelper(app);
     }
 

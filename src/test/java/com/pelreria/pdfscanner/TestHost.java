@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.pelreria.pdfscanner.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -49,5 +52,13 @@ final class TestHost {
     static Intent nextStarted() {
         waitFor(15_000, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Runs the splash for what it makes (the app's temporary "Quick Scanner" folder, as on a real
+     * start) and finishes it, so that its delayed start of the next screen cannot land in a test.
+     */
+    static void runSplash() {
+        Robolectric.buildActivity(SplashActivity.class).setup().get().finish();
     }
 }

@@ -37,7 +37,6 @@ import com.pelreria.pdfscanner.activity.MainActivity;
 import com.pelreria.pdfscanner.activity.PdfPagesActivity;
 import com.pelreria.pdfscanner.activity.ReorderPagesActivity;
 import com.pelreria.pdfscanner.activity.ReorderPdfActivity;
-import com.pelreria.pdfscanner.activity.SplashActivity;
 import com.pelreria.pdfscanner.db.DBHelper;
 import com.pelreria.pdfscanner.models.DBModel;
 import com.pelreria.pdfscanner.utils.GlobalConstans;
@@ -73,7 +72,7 @@ public class ToolsTest {
     @Before
     public void setUp() throws Exception {
         TestHost.prepareStorage();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestHost.runSplash();
         db = new DBHelper(app);
         GlobalConstans.INSTANCE.getSelectedImages().clear();
         GlobalConstans.INSTANCE.getExtractedBitmaps().clear();
