@@ -276,6 +276,17 @@ public class QrCodeTest {
         return frame;
     }
 
+    /** Runs the scanner's camera thread and lets the host create the preview's drawing surface. */
+    private Camera openedCamera(ZXingScannerView scanner) {
+        shadowOf(scanner.mCameraHandlerThread.getLooper()).idle();
+        idle();
+        SurfaceHolder holder = scanner.mPreview.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(scanner.mPreview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        return scanner.mCameraWrapper.mCamera;
+    }
+
     @Test
     public void readerShowsTheScannedTextAndItsActionsWork() throws Exception {
         Camera.CameraInfo back = new Camera.CameraInfo();
@@ -287,14 +298,7 @@ public class QrCodeTest {
         ActivityController<QRReaderActivity> controller = Robolectric.buildActivity(QRReaderActivity.class, reader).setup();
         QRReaderActivity activity = controller.get();
         ZXingScannerView scanner = activity.getZXingScannerView();
-        shadowOf(scanner.mCameraHandlerThread.getLooper()).idle();
-        idle();
-        // The host creates the preview's drawing surface.
-        SurfaceHolder holder = scanner.mPreview.getHolder();
-        for (SurfaceHolder.Callback callback : shadowOf(scanner.mPreview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
-        Camera camera = scanner.mCameraWrapper.mCamera;
+        Camera camera = openedCamera(scanner);
         Camera.Size size = camera.getParameters().getPreviewSize();
         byte[] frame = frameOf(EncodeScannedQrToBitmap.encodeAsBitmap("tel:+15550100", activity, BarcodeFormat.QR_CODE),
                 size.width, size.height);
@@ -313,7 +317,10 @@ public class QrCodeTest {
         assertEquals("tel:+15550100", send.getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(dialog.isShowing());
 
-        controller.pause().resume();
+        controller.pause();
+        assertTrue("the camera is released while paused", shadowOf(camera).isReleased());
+        controller.resume();
+        camera = openedCamera(scanner);
         shadowOf(camera).invokePreviewCallback(frame);
         idle();
         assertTrue(dialog.isShowing());
@@ -324,6 +331,7 @@ public class QrCodeTest {
         assertEquals(Uri.parse("tel:+15550100"), dial.getData());
 
         controller.pause().resume();
+        camera = openedCamera(scanner);
         shadowOf(camera).invokePreviewCallback(frame);
         idle();
         dialog.findViewById(R.id.iv_close).performClick();

@@ -305,8 +305,8 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // If any permission was denied and none of them may show a rationale, only the settings
-        // dialog can grant it, so it is opened. If a rationale may still be shown, nothing happens
-        // and the user can tap again.
+        // dialog can grant it, so it is opened. If a rationale may still be shown, or the request
+        // was cancelled with no results, nothing happens and the user can tap again.
         if (requestCode == 16) {
             val denied = java.util.ArrayList<String>()
             for (i in permissions.indices) {
@@ -329,7 +329,7 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
                 if (!shouldShowRationale) {
                     openSettingDialog()
                 }
-            } else {
+            } else if (grantResults.isNotEmpty()) {
                 activityIdcardPreviewBinding.stickerHolderView.leaveSticker()
                 Handler(Looper.getMainLooper()).postDelayed(DelayedSaveRunnable(this), 200)
             }
@@ -358,7 +358,7 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
                 if (!shouldShowRationale) {
                     openSettingDialog()
                 }
-            } else {
+            } else if (grantResults.isNotEmpty()) {
                 FirebaseEventsLog.logEvents(this@AdjustIDCardActivity, "lyAddNewIDCardPreviewActivity")
                 GlobalConstans.initImagePickerConfig(false)
                 val defaultConfig = GlobalConstans.defaultConfig

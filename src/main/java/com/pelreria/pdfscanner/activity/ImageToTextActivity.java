@@ -105,8 +105,8 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Each call builds a new recognizer and dialog and replaces the dialogs field, so a second
-     * scan leaves the first dialog unreferenced.
+     * Each call builds a new recognizer, released once it has read the bitmap, and a new dialog
+     * that replaces the dialogs field; a scan whose dialog was replaced drops its result.
      */
     public final void doOCR(Bitmap bitmap) {
         TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
@@ -115,7 +115,8 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
         ProgressBar cazim_progress = v.findViewById(R.id.progress_bar);
         builder.setView(v);
         builder.setCancelable(true);
-        dialogs = builder.create();
+        AlertDialog dialog = builder.create();
+        dialogs = dialog;
         dialogs.setCanceledOnTouchOutside(false);
         dialogs.show();
         Thread thread = new Thread(() -> {
@@ -123,7 +124,11 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
             // are posted back with runOnUiThread.
             Frame frame = new Frame.Builder().setBitmap(bitmap).build();
             SparseArray<TextBlock> sparseArray = textRecognizer.detect(frame);
+            textRecognizer.release();
             runOnUiThread(() -> {
+                if (dialogs != dialog) {
+                    return;
+                }
                 StringBuilder builder1 = new StringBuilder();
                 // Blocks are appended in the array's key order, each followed by a newline; with
                 // no blocks the text becomes empty.
@@ -132,8 +137,6 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
                     builder1.append(tBlock.getValue()).append("\n");
                 }
                 tv_ocr_txt.setText(builder1.toString());
-                // The null check matters because onDestroy can clear dialogs before this runnable
-                // runs.
                 if (dialogs != null && dialogs.isShowing()) {
                     dialogs.dismiss();
                 }

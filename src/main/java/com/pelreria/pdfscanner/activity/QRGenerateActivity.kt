@@ -312,7 +312,7 @@ class QRGenerateActivity : BaseActivity() {
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     try {
-                        binding.webText.setText(null)
+                        binding.snapedittext.setText(null)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -349,7 +349,7 @@ class QRGenerateActivity : BaseActivity() {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 try {
-                    binding.editText.setText(null)
+                    binding.tiktokedittext.setText(null)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -383,7 +383,7 @@ class QRGenerateActivity : BaseActivity() {
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     try {
-                        binding.webText.setText(null)
+                        binding.whatsappedittext.setText(null)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
@@ -420,7 +420,7 @@ class QRGenerateActivity : BaseActivity() {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 try {
-                    binding.editText.setText(null)
+                    binding.linkedinedittext.setText(null)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -454,7 +454,7 @@ class QRGenerateActivity : BaseActivity() {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 try {
-                    binding.editText.setText(null)
+                    binding.twitteredittext.setText(null)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

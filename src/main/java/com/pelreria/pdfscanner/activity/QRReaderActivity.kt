@@ -50,6 +50,7 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
     var selected_indices: ArrayList<Int>? = null
     lateinit var viewGroup: ViewGroup
     var zXingScannerView: ZXingScannerView? = null
+    private var toneGenerator: ToneGenerator? = null
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -108,8 +109,11 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         barcode_result = text
         Log.e("QRReaderActivity", text)
         Log.e("QRReaderActivity", result.barcodeFormat.toString())
-        // A new ToneGenerator is created for every scan result and is not released here.
-        ToneGenerator(5, 100).startTone(24)
+        // One ToneGenerator serves every scan result; onDestroy releases it.
+        if (toneGenerator == null) {
+            toneGenerator = ToneGenerator(5, 100)
+        }
+        toneGenerator!!.startTone(24)
         dialog.setContentView(R.layout.barcode_result_dialog)
         // A transparent window background lets the layout's own shape show; ColorDrawable(0) is
         // fully transparent.
@@ -255,6 +259,7 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
             scannerView.mCameraHandlerThread = null
         }
 
+        toneGenerator?.release()
         if (dialog.isShowing || dialog != null) {
             dialog.dismiss()
         }
@@ -262,10 +267,12 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
     }
 
     override fun onPause() {
-        // Any open result dialog is closed when the activity pauses.
+        // Any open result dialog is closed when the activity pauses, and the camera is released
+        // until onResume starts it again.
         if (dialog.isShowing || dialog != null) {
             dialog.dismiss()
         }
+        zXingScannerView?.stopCamera()
         super.onPause()
     }
 

@@ -280,14 +280,13 @@ class ScanResultActivity : AppCompatActivity() {
 
     /**
      * A null stream makes this a no-op; bitmap must then be non-null or the !! throws and is
-     * caught below with the stream left open.
+     * caught below; the stream is closed either way.
      */
     fun saveImageToStream(bitmap: Bitmap?, outputStream: OutputStream?) {
         if (outputStream != null) {
             try {
                 // PNG is lossless, so the quality value 100 has no effect on the output.
                 bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.close()
                 val progressDialog = progressDialogHelper.progressDialog
                 if (progressDialog != null && progressDialog.isShowing) {
                     progressDialog.dismiss()
@@ -304,6 +303,8 @@ class ScanResultActivity : AppCompatActivity() {
                 ).show()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                outputStream.close()
             }
         }
     }

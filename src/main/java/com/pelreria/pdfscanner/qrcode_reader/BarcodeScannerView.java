@@ -45,6 +45,19 @@ public abstract class BarcodeScannerView extends FrameLayout implements Camera.P
     }
 
     /**
+     * Stops the preview and releases the camera; a later startCamera opens it again.
+     */
+    public void stopCamera() {
+        if (mCameraWrapper != null) {
+            mPreview.stopCameraPreview();
+            mPreview.mCameraWrapper = null;
+            mPreview.mPreviewCallback = null;
+            mCameraWrapper.mCamera.release();
+            mCameraWrapper = null;
+        }
+    }
+
+    /**
      * Puts the preview of the opened camera into this view.
      */
     public void setupCameraPreview(CameraWrapper cameraWrapper) {

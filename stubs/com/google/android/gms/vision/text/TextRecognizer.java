@@ -47,6 +47,10 @@ public class TextRecognizer {
         return blocks;
     }
 
+    /** Frees the recognizer; this one holds no engine between calls. */
+    public void release() {
+    }
+
     public static class Builder {
         public Builder(Context context) {
         }
