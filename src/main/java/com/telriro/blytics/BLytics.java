@@ -31,10 +31,12 @@ public final class BLytics {
     }
 
     public final void track(Event event) {
-        // Lazily creates the session thread; this check-then-set is unsynchronized, so concurrent
-        // first calls can each create a thread.
-        if (engine.sessionThread == null) {
-            engine.sessionThread = new SessionThread(engine);
+        // Lazily creates the session thread; the check-then-set is synchronized, so concurrent
+        // first calls create one thread.
+        synchronized (this) {
+            if (engine.sessionThread == null) {
+                engine.sessionThread = new SessionThread(engine);
+            }
         }
         SessionThread sessionThread = engine.sessionThread;
         // Queues a copy, so later changes to the caller's event don't alter what gets sent.

@@ -1,5 +1,6 @@
 package com.pelreria.pdfscanner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,13 +79,17 @@ public class AdsAndPrivacyTest {
         assertTrue(failures > 0);
 
         // The interstitial and native ads have no caller in this version; they are driven directly.
-        boolean[] finished = {false};
-        GoogleAds.getInstance().showCounterInterstitialAd(main, () -> finished[0] = true);
+        // A second request before the first load answers: each closes its own dialog and tells its own listener.
+        int[] finished = {0, 0};
+        GoogleAds.getInstance().showCounterInterstitialAd(main, () -> finished[0]++);
         Dialog loading = ShadowDialog.getLatestDialog();
+        GoogleAds.getInstance().showCounterInterstitialAd(main, () -> finished[1]++);
+        Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(loading.isShowing());
-        assertTrue(finished[0]);
+        assertFalse(second.isShowing());
+        assertArrayEquals(new int[] {1, 1}, finished);
         TextView label = new TextView(main);
         TemplateView nativeView = new TemplateView(main, null);
         label.setVisibility(View.GONE);
@@ -106,10 +111,9 @@ public class AdsAndPrivacyTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(logs("AppOpenManager", "Can not show ad.") > notShown);
             assertEquals(failures, logs("AppOpenManager", "failed to load"));
-            finished[0] = false;
-            GoogleAds.getInstance().showCounterInterstitialAd(main, () -> finished[0] = true);
-            assertTrue(finished[0]);
-            assertEquals(loading, ShadowDialog.getLatestDialog());
+            GoogleAds.getInstance().showCounterInterstitialAd(main, () -> finished[0]++);
+            assertEquals(2, finished[0]);
+            assertEquals(second, ShadowDialog.getLatestDialog());
             label.setVisibility(View.GONE);
             Admob.ShowNative(main, label, nativeView, nativeView, "native-unit");
             assertEquals(View.GONE, label.getVisibility());

@@ -120,7 +120,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            // An ad that cannot show is dropped and a new one fetched.
+                            appOpenAd = null;
+                            fetchAd();
                         }
 
                         @Override

@@ -22,8 +22,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import java.util.Objects;
 
 /**
- * Process-wide singleton; listener and dialog are overwritten on each request, so overlapping
- * requests share them.
+ * Process-wide singleton; listener and dialog hold the latest request's, and each load's callbacks
+ * close the dialog and tell the listener of their own request.
  */
 public final class GoogleAds {
 
@@ -90,6 +90,8 @@ public final class GoogleAds {
                         dialog.show();
                 }
 
+                final Dialog requestDialog = dialog;
+                final CustomAdsListener requestListener = listener;
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 AdRequest adRequest = adRequestBuilder.build();
                 // Uses whatever id GetSmartAdmob has stored; while it is still "", the load is
@@ -100,7 +102,7 @@ public final class GoogleAds {
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                GoogleAds.this.listener.onFinish();
+                                requestListener.onFinish();
                                 isShowingIntLoading=false;
                                 Log.i("@@adds","onAdDismissedFullScreenConten");
                             }
@@ -110,7 +112,7 @@ public final class GoogleAds {
 
                                 // isShowingIntLoading is not reset here, but it was never set true
                                 // because the ad did not show.
-                                GoogleAds.this.listener.onFinish();
+                                requestListener.onFinish();
                                 Log.i("@@adds","onAdFailedToShowFullScreenConten");
                             }
 
@@ -120,9 +122,9 @@ public final class GoogleAds {
                             }
                         });
                         // The loading dialog is closed before showing so it does not cover the ad.
-                        if (dialog != null) {
-                            if (dialog.isShowing()) {
-                                dialog.cancel();
+                        if (requestDialog != null) {
+                            if (requestDialog.isShowing()) {
+                                requestDialog.cancel();
                             }
                         }
                         interstitialAd.show(activity);
@@ -132,12 +134,12 @@ public final class GoogleAds {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On failure the flow still continues: the dialog is closed and the caller
                         // is told the flow has finished.
-                        if (dialog != null) {
-                            if (dialog.isShowing()) {
-                                dialog.cancel();
+                        if (requestDialog != null) {
+                            if (requestDialog.isShowing()) {
+                                requestDialog.cancel();
                             }
                         }
-                        GoogleAds.this.listener.onFinish();
+                        requestListener.onFinish();
                     }
                 });
             } else {

@@ -113,14 +113,14 @@ class ScrollPageView(
         }
         val pdfViewSize =
             (if (pdfView!!.isSwipeVertical) pdfView!!.height else pdfView!!.width).toFloat()
-        val scrollerSize = context.dp(40).toFloat()
-        // Clamped to 0..(viewSize - 35dp - 40dp); e.g. 1000px view at density 2 gives a max of
-        // 850px.
+        val scrollerSize = context.dp(35).toFloat()
+        // Clamped to 0..(viewSize - 35dp), the handle's length along the swipe axis; e.g. 1000px
+        // view at density 2 gives a max of 930px.
         var realPos = pos - relativeHandlerMiddle
         if (realPos < 0) {
             realPos = 0f
-        }else if (realPos > pdfViewSize - context.dp(35) - scrollerSize) {
-            realPos = pdfViewSize - context.dp(35) - scrollerSize
+        }else if (realPos > pdfViewSize - scrollerSize) {
+            realPos = pdfViewSize - scrollerSize
         }
         if (pdfView!!.isSwipeVertical) {
             y = realPos

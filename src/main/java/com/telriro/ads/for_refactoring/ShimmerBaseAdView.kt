@@ -190,9 +190,9 @@ abstract class ShimmerBaseAdView @JvmOverloads constructor(
    */
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    // The shimmer view is removed here because the next attach adds it again; without this, the
-    // second addView would throw.
-    removeView(shimmerView)
+    // The shimmer view is removed here because the next attach adds it again (without this, the
+    // second addView would throw), and the destroyed ad view because the next attach loads a new one.
+    removeAllViews()
     destroyAd()
     viewScope.cancel()
   }
