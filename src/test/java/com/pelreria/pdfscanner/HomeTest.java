@@ -35,6 +35,7 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.pelreria.pdfscanner.activity.AllPDFActivty;
 import com.pelreria.pdfscanner.activity.MainActivity;
 import com.pelreria.pdfscanner.db.DBHelper;
+import com.pelreria.pdfscanner.models.DBModel;
 import com.telriro.premiumhelper.Premium;
 
 import org.junit.Before;
@@ -213,6 +214,29 @@ public class HomeTest {
         waitFor(() -> !shownNames().contains("Gone"));
         assertFalse(page.exists());
         assertEquals(1, db.getAllGroups().size());
+    }
+
+    @Test
+    public void renameKeepsThePagesOfANameWithAHyphenOrDotAndATakenTableNameChangesNothing() throws Exception {
+        makeGroup("AB", 1);
+        makeGroup("Other", 2);
+        startHome();
+        // "A B" is not listed, but its table name "AB" is taken: the group keeps its name and pages
+        Dialog rename = menu("Other", R.id.rl_rename);
+        ((EditText) rename.findViewById(R.id.et_group_name)).setText("A B");
+        rename.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> shownNames().contains("Other"));
+        assertEquals(2, db.getGroupDocs("Other").size());
+
+        rename = menu("Other", R.id.rl_rename);
+        ((EditText) rename.findViewById(R.id.et_group_name)).setText("Q-1.\u00e9");
+        rename.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> shownNames().contains("Q-1.\u00e9"));
+        db.addGroupDoc("Q-1.\u00e9", "added.jpg", "added");
+        db.updateGroupListDoc("Q-1.\u00e9", "Other_0", "moved.jpg");
+        List<DBModel> docs = db.getGroupDocs("Q-1.\u00e9");
+        assertEquals(3, docs.size());
+        assertEquals("moved.jpg", docs.get(0).group_doc_img);
     }
 
     @Test

@@ -339,6 +339,18 @@ public class ToolsTest {
     }
 
     @Test
+    public void reorderSavesTheOrderOfAGroupWhoseNameHasAHyphenOrDot() throws Exception {
+        makeGroup("Deck-2.b", 2, 100);
+        AllScanGroupActivity hub = startTool("reorder");
+        tapGroup(hub, "Deck-2.b");
+        ReorderPagesActivity screen = Robolectric.buildActivity(ReorderPagesActivity.class, TestHost.nextStarted()).setup().get();
+        drag(list(screen, R.id.pages_rec), 0, 1);
+        screen.findViewById(R.id.next).performClick();
+        assertEquals(2, pdfOf(TestHost.nextStarted()).getNumberOfPages());
+        assertEquals("Deck-2.b_1", db.getGroupDocs("Deck-2.b").get(0).group_doc_name);
+    }
+
+    @Test
     public void importingProtectedPdfsAsksForThePasswordAndRefusesAWrongOne() throws Exception {
         AllScanGroupActivity hub = startTool("merge");
         hub.findViewById(R.id.importpdf).performClick();

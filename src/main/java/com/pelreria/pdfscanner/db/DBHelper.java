@@ -41,7 +41,7 @@ public final class DBHelper extends SQLiteOpenHelper {
             contentValues.put("imgpath", imgpath);
             contentValues.put("imgname", imgname);
             contentValues.put("imgnote", "Insert text here...");
-            database.insert(tablename.replace(" ", ""), null, contentValues);
+            database.insert(quoteIdentifier(tablename.replace(" ", "")), null, contentValues);
         } catch (SQLiteException e) {
             e.printStackTrace();
         } finally {
@@ -98,25 +98,26 @@ public final class DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         // String.valueOf turns a null docName into the text "null", so the query matches an image
         // literally named that, not a NULL column.
-        writableDatabase.delete(tableName.replace(" ", ""), "imgname = ?", new String[]{String.valueOf(docName)});
+        writableDatabase.delete(quoteIdentifier(tableName.replace(" ", "")), "imgname = ?", new String[]{String.valueOf(docName)});
         writableDatabase.close();
     }
 
     public final ArrayList<DBModel> getAllGroups() {
         ArrayList<DBModel> groups = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM " + "alldocs", null);
-        if (cursor.moveToFirst()) {
-            do {
-                DBModel group = new DBModel();
-                // Columns are read by position in the order set by onCreate: id, name, date, tag,
-                // firstimage.
-                group.id = Integer.parseInt(cursor.getString(0));
-                group.group_name = cursor.getString(1);
-                group.group_date = cursor.getString(2);
-                cursor.getString(3); // tag, unused
-                group.group_first_img = cursor.getString(4);
-                groups.add(group);
-            } while (cursor.moveToNext());
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM " + "alldocs", null)) {
+            if (cursor.moveToFirst()) {
+                do {
+                    DBModel group = new DBModel();
+                    // Columns are read by position in the order set by onCreate: id, name, date, tag,
+                    // firstimage.
+                    group.id = Integer.parseInt(cursor.getString(0));
+                    group.group_name = cursor.getString(1);
+                    group.group_date = cursor.getString(2);
+                    cursor.getString(3); // tag, unused
+                    group.group_first_img = cursor.getString(4);
+                    groups.add(group);
+                } while (cursor.moveToNext());
+            }
         }
         return groups;
     }
@@ -232,7 +233,7 @@ public final class DBHelper extends SQLiteOpenHelper {
         contentValues.put("imgname", imgName);
         contentValues.put("imgnote", "Insert text here...");
         // SQLiteDatabase.insert returns the new row id, or -1 if the insert failed.
-        long insert = writableDatabase.insert(tableName.replace(" ", ""), null, contentValues);
+        long insert = writableDatabase.insert(quoteIdentifier(tableName.replace(" ", "")), null, contentValues);
         writableDatabase.close();
         return insert;
     }
@@ -288,8 +289,8 @@ public final class DBHelper extends SQLiteOpenHelper {
         Log.d("MarloDataBaseUpdate", "updateGroupListDoc: " + newImgPath);
         SQLiteDatabase database = null;
 
-        // Validate table name to prevent SQL injection
-        String sanitizedTableName = tableName.replace(" ", "").replaceAll("[^a-zA-Z0-9_]", "");
+        // The group's table is named after the group without spaces, and is quoted where it is used
+        String sanitizedTableName = tableName.replace(" ", "");
         if (sanitizedTableName.isEmpty()) {
             Log.e("MarloDataBaseUpdate", "Invalid table name: " + tableName);
             return;
@@ -308,7 +309,7 @@ public final class DBHelper extends SQLiteOpenHelper {
             contentValues.put("imgpath", newImgPath);
 
             // Perform the update
-            int rowsUpdated = database.update(sanitizedTableName, contentValues, whereClause, whereArgs);
+            int rowsUpdated = database.update(quoteIdentifier(sanitizedTableName), contentValues, whereClause, whereArgs);
 
             if (rowsUpdated == 0) {
                 Log.w("MarloDataBaseUpdate", "No rows updated for docName: " + docName);
@@ -331,9 +332,8 @@ public final class DBHelper extends SQLiteOpenHelper {
         Log.d("MarloMVVMTesting", "observeViewModel: updateGroupItemsDBhelper"+dataList.size());
         SQLiteDatabase database = null;
 
-        // Sanitize table name to prevent SQL injection
-        String sanitizedTableName = tableName.replace(" ", "")
-                .replaceAll("[^\\p{L}\\p{N}_]", "");
+        // The group's table is named after the group without spaces, and is quoted where it is used
+        String sanitizedTableName = tableName.replace(" ", "");
         if (sanitizedTableName.isEmpty()) {
             Log.e("DBHelper", "Invalid table name: " + tableName);
             return;
@@ -350,7 +350,7 @@ public final class DBHelper extends SQLiteOpenHelper {
             if (!dataList.isEmpty()) {
                 // Clearing the table and re-inserting the rows happen in one transaction, so a
                 // failure part way keeps the old rows.
-                database.delete(sanitizedTableName,null,null);
+                database.delete(quoteIdentifier(sanitizedTableName),null,null);
                 for (DBModel item : dataList) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("imgname", item.group_doc_name);
@@ -358,7 +358,7 @@ public final class DBHelper extends SQLiteOpenHelper {
                     contentValues.put("imgpath", item.group_doc_img);
                     // Items without an image path are dropped from the rewritten table.
                     if (item.group_doc_img!=null){
-                        database.insert(sanitizedTableName, null, contentValues);
+                        database.insert(quoteIdentifier(sanitizedTableName), null, contentValues);
                     }
 
                 }
@@ -385,17 +385,27 @@ public final class DBHelper extends SQLiteOpenHelper {
     }
     /**
      * Nothing changes if newName is already listed, ignoring case. Otherwise the alldocs row is
-     * renamed first and then the table, each with spaces stripped.
+     * renamed first and then the table, each with spaces stripped, in one transaction: when the
+     * table cannot be renamed (its new name is taken), the row keeps its old name too.
      */
     public final void updateGroupName(FragmentActivity fragmentActivity, String oldName, String newName) {
         if (!isGroupNameExist(fragmentActivity, newName)) {
             SQLiteDatabase writableDatabase = getWritableDatabase();
-            ContentValues contentValues = new ContentValues();
-            contentValues.put("name", newName);
-            String[] whereArgs = new String[]{oldName};
-            writableDatabase.update("alldocs", contentValues, "name = ?", whereArgs);
-            writableDatabase.execSQL("ALTER TABLE " + quoteIdentifier(oldName.replace(" ", "")) + " RENAME TO " + quoteIdentifier(newName.replace(" ", "")));
-            writableDatabase.close();
+            writableDatabase.beginTransaction();
+            try {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("name", newName);
+                String[] whereArgs = new String[]{oldName};
+                writableDatabase.update("alldocs", contentValues, "name = ?", whereArgs);
+                writableDatabase.execSQL("ALTER TABLE " + quoteIdentifier(oldName.replace(" ", "")) + " RENAME TO " + quoteIdentifier(newName.replace(" ", "")));
+                writableDatabase.setTransactionSuccessful();
+            } catch (SQLException e) {
+                e.printStackTrace();
+                fragmentActivity.runOnUiThread(() -> Toast.makeText(fragmentActivity, R.string.document_name_already_exists, Toast.LENGTH_SHORT).show());
+            } finally {
+                writableDatabase.endTransaction();
+                writableDatabase.close();
+            }
         }
     }
 
