@@ -55,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -232,6 +233,35 @@ public class PdfToolsTest {
         // Page 1 holds its scan only; page 2 also the signature (with its transparency mask).
         assertEquals(1, images(signed, 1));
         assertTrue(images(signed, 2) > 1);
+    }
+
+    @Test
+    public void signingLeavesOutAnUnreadablePageAndAFailedGroupEndsItsLoading() throws Exception {
+        makeGroup("Mixed", 1);
+        File unreadable = new File(app.getFilesDir(), "unreadable.jpg");
+        Files.write(unreadable.toPath(), "not an image".getBytes());
+        db.addGroupDoc("Mixed", unreadable.getPath(), "Mixed_1");
+        tapGroupInTool(R.id.esign, "Mixed");
+        DigitalSignatureActivity signer = Robolectric.buildActivity(DigitalSignatureActivity.class, TestHost.nextStarted()).setup().get();
+        waitFor(() -> signer.binding.viewpager.getAdapter() != null);
+        assertEquals(1, signer.binding.viewpager.getAdapter().getCount());
+
+        // No page opens: the loading dialog closes.
+        db.addOneFolder("Blank", "All Docs");
+        db.addGroupDoc("Blank", unreadable.getPath(), "Blank_0");
+        tapGroupInTool(R.id.esign, "Blank");
+        Dialog before = ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+
+        // A name with a slash cannot be a file name: the PDF is not written, and the user is told.
+        db.addOneFolder("Q1/Q2", "All Docs");
+        db.addGroupDoc("Q1/Q2", db.getGroupDocs("Mixed").get(0).group_doc_img, "Q_0");
+        for (int tool : new int[]{R.id.esign, R.id.watermark}) {
+            ShadowToast.reset();
+            tapGroupInTool(tool, "Q1/Q2");
+            waitFor(() -> app.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     private static int images(PdfReader reader, int page) {

@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -261,13 +262,13 @@ class AllGroupForSignAdapter(
                     bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
 
                     val b = BitmapFactory.decodeStream(fileInputStream, null, bmOptions)
-                    pages!!.add(b!!)
+                    if (b != null) pages!!.add(b)
                 } catch (fnfe: IOException) {
                     fnfe.printStackTrace()
                 }
             }
             // Only images that decoded are used. A group whose files all failed to read produces
-            // no PDF.
+            // no PDF, and the loading dialog is closed.
             if (pages!!.isNotEmpty()) {
                 // These globals are set before the PDF is handed on, so later screens can see
                 // which group the document came from and whether it has no first image.
@@ -371,8 +372,10 @@ class AllGroupForSignAdapter(
                         if (GlobalConstans.currentTool == "sendToMail") sendToMail(pdfFile) else openPDF(pdfFile)
                     } catch (e: DocumentException) {
                         e.printStackTrace()
+                        activity.runOnUiThread { dialog.dismiss(); Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show() }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        activity.runOnUiThread { dialog.dismiss(); Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show() }
                     }
                 } else if (GlobalConstans.currentTool == "watermark") {
                     val pageName = arrayList[selectedPos].group_name
@@ -456,11 +459,15 @@ class AllGroupForSignAdapter(
 
                     } catch (e: DocumentException) {
                         e.printStackTrace()
+                        activity.runOnUiThread { dialog.dismiss(); Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show() }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        activity.runOnUiThread { dialog.dismiss(); Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show() }
                     }
 
                 }
+            } else {
+                activity.runOnUiThread { dialog.dismiss() }
             }
         }
     }
