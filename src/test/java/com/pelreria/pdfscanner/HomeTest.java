@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -333,6 +334,26 @@ public class HomeTest {
         Intent email = nextChooserTarget();
         assertEquals("me@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Trip", email.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void saveAndShareAsPdfLeaveOutAnUndecodablePageWithoutTheAppFolder() throws Exception {
+        makeGroup("Mixed", 2);
+        File unreadable = new File(app.getFilesDir(), "unreadable.jpg");
+        Files.write(unreadable.toPath(), "not an image".getBytes());
+        db.addGroupDoc("Mixed", unreadable.getPath(), "Mixed_2");
+        // the app's own "Quick Scanner" folder is missing (as when the splash did not make it)
+        assertTrue(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Quick Scanner").delete());
+        startHome();
+        Dialog save = menu("Mixed", R.id.rl_save_as_pdf);
+        ((EditText) save.findViewById(R.id.et_pdf_name)).setText("MixedOut");
+        save.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> app.getString(R.string.save_succesfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, new PdfReader(publicPdf("MixedOut").getPath()).getNumberOfPages());
+
+        menu("Mixed", R.id.rl_share).findViewById(R.id.rl_share_pdf).performClick();
+        Uri uri = nextChooserTarget().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, new PdfReader(app.getContentResolver().openInputStream(uri)).getNumberOfPages());
     }
 
     /** The device's gallery: keeps each inserted image as a file. */

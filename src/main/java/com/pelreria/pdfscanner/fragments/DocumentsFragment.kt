@@ -850,9 +850,10 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             val document = Document()
             try {
                 val externalFilesDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
-                // Unlike the public branch, this branch does not create the Quick Scanner folder
-                // before writing into it.
                 val file = File(externalFilesDir, "Quick Scanner")
+                if (!file.exists()) {
+                    file.mkdirs()
+                }
                 val file1 = File(file, "$str.pdf")
                 try {
                     PdfWriter.getInstance(document, FileOutputStream(file1))
@@ -903,6 +904,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         try {
             val externalFilesDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
             val pdfParent = File(externalFilesDir, "Quick Scanner")
+            pdfParent.mkdirs()
             file = File(pdfParent, "$str.pdf")
             Log.d("DevpdfPass", "createnonProtectedPDFfromBitmap: " + file.path)
             val instance = PdfWriter.getInstance(document, FileOutputStream(file))
@@ -1522,10 +1524,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     val options = BitmapFactory.Options()
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888
                     val fis = FileInputStream(imagePath)
-                    // The !! makes an undecodable file throw a NullPointerException. The catch
-                    // below handles only IOException, so that error is not handled here.
-                    val bitmap = BitmapFactory.decodeStream(fis, null, options)!!
-                    imageList.add(bitmap)
+                    // An undecodable file gives no bitmap and is left out of the PDF.
+                    val bitmap = BitmapFactory.decodeStream(fis, null, options)
+                    if (bitmap != null) imageList.add(bitmap)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -1629,11 +1630,11 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888
                         val imageFile = File(model.group_doc_img)
 
-                        // Missing image files are skipped silently, so the PDF holds only the
-                        // pages whose files still exist.
+                        // Missing or undecodable image files are skipped silently, so the PDF holds
+                        // only the pages whose files still exist and decode.
                         if (imageFile.exists()) {
                             val bitmap = BitmapFactory.decodeFile(imageFile.path, options)
-                            imageList.add(bitmap!!)
+                            if (bitmap != null) imageList.add(bitmap)
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -1689,6 +1690,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
                 "Quick Scanner"
             )
+            pdfParent.mkdirs()
             val pdfFile = File(pdfParent, "$filename.pdf")
 
             try {
@@ -1742,7 +1744,8 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         var outputStream: OutputStream? = null
         try {
             // Each call reads the companion getter again, so it gets a new second-resolution
-            // timestamp. Two images saved within the same second get the same display name.
+            // timestamp. Two images saved within the same second get the same display name;
+            // MediaStore numbers the later one on API 29+, and the older branch below does.
             val fileName = filename
             // On API 29 (Q) and later, the image is inserted through MediaStore with a
             // RELATIVE_PATH under Pictures/<app name>, and the resolver provides the output
@@ -1769,7 +1772,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 if (!targetDir.exists()) {
                     targetDir.mkdirs()
                 }
-                val outPutFile = File(targetDir, fileName)
+                var outPutFile = File(targetDir, fileName)
+                var n = 1
+                while (outPutFile.exists()) outPutFile = File(targetDir, fileName.removeSuffix(".jpg") + "_" + n++ + ".jpg")
                 outputStream = FileOutputStream(outPutFile)
                 val contentValues = ContentValues()
                 contentValues.put(MediaStore.MediaColumns.DATA, outPutFile.absolutePath)
