@@ -244,6 +244,23 @@ public class ScanTest {
     }
 
     @Test
+    public void galleryImportGoesOnWithoutAPickedImageThatCannotBeLoaded() throws Exception {
+        File unreadable = new File(app.getCacheDir(), "unreadable.jpg");
+        java.nio.file.Files.write(unreadable.toPath(), "not an image".getBytes());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.document).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(pick, shadowOf(app).getNextStartedActivity());
+        ArrayList<Image> picked = new ArrayList<>(List.of(new Image(Uri.fromFile(picture("g1", 120, 80, Color.YELLOW))),
+                new Image(Uri.fromFile(unreadable))));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ImagePickerImages", picked));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("import", nextStarted(CaptureAllTypeActivity.class).getStringExtra("value"));
+        assertEquals(1, Constant.INSTANCE.getOriginalList().size());
+    }
+
+    @Test
     public void pickerRefusesImagesPastTheSelectionLimit() throws Exception {
         MediaStoreImages.files = new File[]{picture("g1", 20, 20, Color.YELLOW), picture("g2", 20, 20, Color.CYAN)};
         Robolectric.setupContentProvider(MediaStoreImages.class, "media");

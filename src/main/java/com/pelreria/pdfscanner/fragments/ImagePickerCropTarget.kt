@@ -34,10 +34,30 @@ internal class ImagePickerCropTarget(
             Constant.cropedlist.add(crop)
             Constant.cropPointsList.add(cropPoints)
         }
-        // Open the capture screen once every picked image has been loaded.
+        // Open the capture screen once every picked image has been loaded (or has failed to load).
         if (_bitmaps.size == path.size) {
             // Shared state is reset before launch so the capture screen opens in document import
             // mode for a new group.
+            progressDialog.element.dismiss()
+            Constant.current_camera_view = "Document"
+            Constant.inputType = "Group"
+            GlobalConstans.current_group = ""
+            GlobalConstans.isdiscarded = false
+            val intent = Intent(fragment.requireContext(), CaptureAllTypeActivity::class.java)
+            intent.putExtra("value", "import")
+            fragment.startActivity(intent)
+        }
+    }
+
+    /**
+     * A picked image that cannot be loaded is no longer waited for: the capture screen opens with
+     * the images that loaded, or, when none did, the progress dialog closes.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        path.removeAt(path.size - 1)
+        if (path.isEmpty()) {
+            progressDialog.element.dismiss()
+        } else if (_bitmaps.size == path.size) {
             progressDialog.element.dismiss()
             Constant.current_camera_view = "Document"
             Constant.inputType = "Group"
