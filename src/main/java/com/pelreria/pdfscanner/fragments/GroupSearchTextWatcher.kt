@@ -40,11 +40,10 @@ internal class GroupSearchTextWatcher(private val fragment: DocumentsFragment) :
 
     @SuppressLint("SuspiciousIndentation")
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-        // count is characters inserted by this edit, not total length; pastes of more than one
-        // character leave visibility unchanged.
-        when (count) {
+        // The clear button shows while the field holds any text.
+        when (charSequence.length) {
             0 -> fragment.iv_clear_txt!!.visibility = View.INVISIBLE
-            1 -> fragment.iv_clear_txt!!.visibility = View.VISIBLE
+            else -> fragment.iv_clear_txt!!.visibility = View.VISIBLE
         }
     }
 }

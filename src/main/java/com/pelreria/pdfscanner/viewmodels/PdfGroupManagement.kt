@@ -62,6 +62,11 @@ class PdfGroupManagement(
                         onComplete(false)
                     }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    onComplete(false)
+                }
             } finally {
                 // Runs after success, failure or an exception, so the dialog never stays open.
                 withContext(Dispatchers.Main) {
