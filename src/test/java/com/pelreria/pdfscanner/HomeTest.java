@@ -35,6 +35,7 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.pelreria.pdfscanner.activity.AllPDFActivty;
 import com.pelreria.pdfscanner.activity.MainActivity;
 import com.pelreria.pdfscanner.db.DBHelper;
+import com.pelreria.pdfscanner.models.DBModel;
 import com.telriro.premiumhelper.Premium;
 
 import org.junit.Before;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -216,6 +218,29 @@ public class HomeTest {
     }
 
     @Test
+    public void renameKeepsThePagesOfANameWithAHyphenOrDotAndATakenTableNameChangesNothing() throws Exception {
+        makeGroup("AB", 1);
+        makeGroup("Other", 2);
+        startHome();
+        // "A B" is not listed, but its table name "AB" is taken: the group keeps its name and pages
+        Dialog rename = menu("Other", R.id.rl_rename);
+        ((EditText) rename.findViewById(R.id.et_group_name)).setText("A B");
+        rename.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> shownNames().contains("Other"));
+        assertEquals(2, db.getGroupDocs("Other").size());
+
+        rename = menu("Other", R.id.rl_rename);
+        ((EditText) rename.findViewById(R.id.et_group_name)).setText("Q-1.\u00e9");
+        rename.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> shownNames().contains("Q-1.\u00e9"));
+        db.addGroupDoc("Q-1.\u00e9", "added.jpg", "added");
+        db.updateGroupListDoc("Q-1.\u00e9", "Other_0", "moved.jpg");
+        List<DBModel> docs = db.getGroupDocs("Q-1.\u00e9");
+        assertEquals(3, docs.size());
+        assertEquals("moved.jpg", docs.get(0).group_doc_img);
+    }
+
+    @Test
     public void moveIntoANewFolderCarriesThePages() throws Exception {
         makeGroup("Scan1", 2);
         startHome();
@@ -309,6 +334,26 @@ public class HomeTest {
         Intent email = nextChooserTarget();
         assertEquals("me@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Trip", email.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void saveAndShareAsPdfLeaveOutAnUndecodablePageWithoutTheAppFolder() throws Exception {
+        makeGroup("Mixed", 2);
+        File unreadable = new File(app.getFilesDir(), "unreadable.jpg");
+        Files.write(unreadable.toPath(), "not an image".getBytes());
+        db.addGroupDoc("Mixed", unreadable.getPath(), "Mixed_2");
+        // the app's own "Quick Scanner" folder is missing (as when the splash did not make it)
+        assertTrue(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Quick Scanner").delete());
+        startHome();
+        Dialog save = menu("Mixed", R.id.rl_save_as_pdf);
+        ((EditText) save.findViewById(R.id.et_pdf_name)).setText("MixedOut");
+        save.findViewById(R.id.tv_done).performClick();
+        waitFor(() -> app.getString(R.string.save_succesfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, new PdfReader(publicPdf("MixedOut").getPath()).getNumberOfPages());
+
+        menu("Mixed", R.id.rl_share).findViewById(R.id.rl_share_pdf).performClick();
+        Uri uri = nextChooserTarget().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, new PdfReader(app.getContentResolver().openInputStream(uri)).getNumberOfPages());
     }
 
     /** The device's gallery: keeps each inserted image as a file. */
