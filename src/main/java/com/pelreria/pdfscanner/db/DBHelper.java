@@ -104,21 +104,21 @@ public final class DBHelper extends SQLiteOpenHelper {
 
     public final ArrayList<DBModel> getAllGroups() {
         ArrayList<DBModel> groups = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM " + "alldocs", null)) {
-            if (cursor.moveToFirst()) {
-                do {
-                    DBModel group = new DBModel();
-                    // Columns are read by position in the order set by onCreate: id, name, date, tag,
-                    // firstimage.
-                    group.id = Integer.parseInt(cursor.getString(0));
-                    group.group_name = cursor.getString(1);
-                    group.group_date = cursor.getString(2);
-                    cursor.getString(3); // tag, unused
-                    group.group_first_img = cursor.getString(4);
-                    groups.add(group);
-                } while (cursor.moveToNext());
-            }
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM " + "alldocs", null);
+        if (cursor.moveToFirst()) {
+            do {
+                DBModel group = new DBModel();
+                // Columns are read by position in the order set by onCreate: id, name, date, tag,
+                // firstimage.
+                group.id = Integer.parseInt(cursor.getString(0));
+                group.group_name = cursor.getString(1);
+                group.group_date = cursor.getString(2);
+                cursor.getString(3); // tag, unused
+                group.group_first_img = cursor.getString(4);
+                groups.add(group);
+            } while (cursor.moveToNext());
         }
+        cursor.close();
         return groups;
     }
 
