@@ -334,7 +334,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
         context: Context,
         inputStream: InputStream,
         progressCallback: (currentPage: Int, totalPages: Int, progressPercentage: Int) -> Unit
-    ): List<String> {
+    ): List<String> = withContext(Dispatchers.IO) {
         val filePaths = mutableListOf<String>()
 
         // Save InputStream to temporary file
@@ -389,7 +389,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
             fileDescriptor.close()
         }
 
-        return filePaths
+        filePaths
     }
 
     suspend fun handleSinglePdf(
@@ -494,14 +494,10 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
 
                     } catch (e: Exception) {
                         dialog.dismiss()
-                        ok.isEnabled = false
-                        ok.alpha = 0.3f
                         pass.setText("")
                         pass.error = getString(R.string.incorrect_password_please_try_again)
-                        // A wrong password completes the result with an empty list and disables
-                        // OK; because the deferred is already done, a retry from this dialog
-                        // cannot change the result.
-                        onResult(emptyList())
+                        // A wrong password leaves the result open and the dialog showing, so the
+                        // user can try again or cancel.
                     }
                 }
             }
