@@ -117,6 +117,8 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
             // The PDF takes the current group's name and overwrites any earlier export with that
             // name.
             val targetPDFFile = File(File(pdfDir, "Quick Scanner"), filename)
+            // The folder is made on the first export, when it may not exist yet.
+            targetPDFFile.parentFile?.mkdirs()
             val outputPath: String = targetPDFFile.absolutePath
             val document = Document()
             val writer = PdfWriter.getInstance(document, FileOutputStream(outputPath))

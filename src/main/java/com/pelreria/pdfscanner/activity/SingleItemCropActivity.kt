@@ -61,7 +61,7 @@ class SingleItemCropActivity : AppCompatActivity() {
         }
 
         binding.noCropLay.setOnClickListener {
-            binding.ivPreviewCrop.setImageToCrop(bitmap)
+            binding.ivPreviewCrop.setFullImgCrop()
         }
         binding.autoDetectLay.setOnClickListener {
             binding.ivPreviewCrop.setImageToCrop(Constant.originalList[position])
