@@ -40,7 +40,6 @@ import com.telriro.premiumhelper.Premium
 import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlin.math.roundToInt
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,8 +68,8 @@ class ImageToPdfActivity : AppCompatActivity() {
     var premiumClicked = false
 
     /**
-     * The picker result only refreshes the adapter. The adapter may not exist when the screen
-     * opened with no selected images, so it is checked before use.
+     * The picker result only refreshes the adapter, which onCreate builds even when the screen
+     * opened with no selected images.
      */
     @SuppressLint("NotifyDataSetChanged")
     private val launcher = ImagePickerLauncher({ this }, registerForActivityResult(
@@ -151,9 +150,10 @@ class ImageToPdfActivity : AppCompatActivity() {
 
         circleMax.setOnClickListener {
             // MAX dismisses the dialog and opens the purchase screen without changing quality. The
-            // conversion continues from onResume once the user returns.
+            // conversion continues from onResume once the user returns, with the name entered here.
             selectCircle(circleMax, circles, textMax, texts, textMax)
             premiumClicked = true
+            name = editText.text.toString().replace(" ", "_").replace(File.separator, "_")
             dialog.dismiss()
 
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -170,16 +170,16 @@ class ImageToPdfActivity : AppCompatActivity() {
                     Toast.makeText(this, "Please Enter File Name!", Toast.LENGTH_SHORT).show()
                 } else {
                     dialog.dismiss()
-                    // The entered name is turned into the group and table name, with spaces
-                    // replaced by underscores. The same value is reused when the flow resumes from
-                    // onResume.
+                    // The entered name is turned into the group and table name, with spaces and
+                    // path separators replaced by underscores, so the PDF stays in its folder. MAX
+                    // sets it the same way for the conversion that onResume resumes.
                     name = editText.text.toString()
-                        .replace(" ", "_")
+                        .replace(" ", "_").replace(File.separator, "_")
                     convertDialog.show()
                     // The steps must run in order. Images are saved first, then addNewGroup
                     // records the group and sets the current group, and only after that does the
-                    // PDF step read GlobalConstans.current_group.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // PDF step read GlobalConstans.current_group. The work ends with the screen.
+                    lifecycleScope.launch {
                         val newPaths = withContext(Dispatchers.IO) {
                             saveImagesWithNewNamesAndGetPaths(
                                 imagePaths,
@@ -264,19 +264,16 @@ class ImageToPdfActivity : AppCompatActivity() {
 
         // Images picked before this screen was opened
         imagePaths = GlobalConstans.selectedImages
-        // The adapter and reorder helper are only set up when there are preselected images. Code
-        // that touches imageToPdfAdapter must allow for it being uninitialized.
-        if (imagePaths.size > 0) {
-            Log.d("Zorven1238", "onCreate: " + imagePaths.size)
-            //adding data to recyclerView list/adapter
-            imageToPdfAdapter = ImageToPdfAdapter(this, imagePaths)
-            binding.imgtopdfrec.layoutManager = GridLayoutManager(this, 2)
-            binding.imgtopdfrec.adapter = imageToPdfAdapter
-            val callback: ItemTouchHelper.Callback = ItemMoveCallbackReorder(imageToPdfAdapter)
-            val touchHelper = ItemTouchHelper(callback)
-            touchHelper.attachToRecyclerView(binding.imgtopdfrec)
-
-        }
+        // The adapter and reorder helper are set up even with no preselected images, so images
+        // added through the picker are shown.
+        Log.d("Zorven1238", "onCreate: " + imagePaths.size)
+        //adding data to recyclerView list/adapter
+        imageToPdfAdapter = ImageToPdfAdapter(this, imagePaths)
+        binding.imgtopdfrec.layoutManager = GridLayoutManager(this, 2)
+        binding.imgtopdfrec.adapter = imageToPdfAdapter
+        val callback: ItemTouchHelper.Callback = ItemMoveCallbackReorder(imageToPdfAdapter)
+        val touchHelper = ItemTouchHelper(callback)
+        touchHelper.attachToRecyclerView(binding.imgtopdfrec)
 
 
         binding.addMore.setOnClickListener {

@@ -41,7 +41,8 @@ public final class DBHelper extends SQLiteOpenHelper {
             contentValues.put("imgpath", imgpath);
             contentValues.put("imgname", imgname);
             contentValues.put("imgnote", "Insert text here...");
-            database.insert(tablename.replace(" ", ""), null, contentValues);
+            // quoted like the table's creation, so a name such as "2024_trip" stays one table name
+            database.insert(quoteIdentifier(tablename.replace(" ", "")), null, contentValues);
         } catch (SQLiteException e) {
             e.printStackTrace();
         } finally {
