@@ -41,6 +41,7 @@ import com.pelreria.pdfscanner.db.DBHelper;
 import com.pelreria.pdfscanner.models.DBModel;
 import com.pelreria.pdfscanner.utils.GlobalConstans;
 import com.pelreria.pdfscanner.utils.ItemMoveCallbackReorder;
+import com.telriro.premiumhelper.Premium;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +75,7 @@ public class ToolsTest {
     public void setUp() throws Exception {
         TestHost.prepareStorage();
         TestHost.runSplash();
+        Premium.setActivePurchase(false);
         db = new DBHelper(app);
         GlobalConstans.INSTANCE.getSelectedImages().clear();
         GlobalConstans.INSTANCE.getExtractedBitmaps().clear();
@@ -259,17 +262,55 @@ public class ToolsTest {
 
         screen.findViewById(R.id.convert).performClick();
         quality.findViewById(R.id.circle_low).performClick();
-        ((EditText) quality.findViewById(R.id.et_pdf_name)).setText("Holiday pics");
+        // spaces and the slash become underscores; the name may start with a digit
+        ((EditText) quality.findViewById(R.id.et_pdf_name)).setText("2024/25 Holiday pics");
         quality.findViewById(R.id.converttopdf).performClick();
         assertEquals("com.pelreria.pdfscanner.activity.ImageToPdfEditActivity", TestHost.nextStarted().getComponent().getClassName());
 
-        assertEquals(3, db.getGroupDocs("Holiday_pics").size());
+        assertEquals(3, db.getGroupDocs("2024_25_Holiday_pics").size());
         PdfReader reader = new PdfReader(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
-                "Quick Scanner/Holiday_pics.pdf").getPath());
+                "Quick Scanner/2024_25_Holiday_pics.pdf").getPath());
         assertEquals(List.of(595, 595, 595), pageWidths(reader));
         assertEquals(List.of(70, 50, 60), imageWidths(reader));
         // a user without a purchase has this conversion counted against the three free ones
         assertEquals(1, GlobalConstans.INSTANCE.getNumberOfConversionsfromPreference(app));
+    }
+
+    @Test
+    public void imageToPdfShowsAddedImagesConvertsAfterMaxAndEndsWithTheScreen() throws Exception {
+        // Opened with no image selected, the list shows the images the picker adds.
+        ActivityController<ImageToPdfActivity> controller = Robolectric.buildActivity(ImageToPdfActivity.class).setup();
+        ImageToPdfActivity screen = controller.get();
+        screen.findViewById(R.id.add_more).performClick();
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        GlobalConstans.INSTANCE.getSelectedImages().add(Uri.fromFile(image("a", 50, 70)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        assertEquals(1, list(screen, R.id.imgtopdfrec).getChildCount());
+
+        // Past the free conversions the ad comes first; MAX opens the offer, and once it is
+        // bought the conversion runs on return under the name entered.
+        app.getSharedPreferences("MyPreferences", 0).edit().putInt("numberOfConversions", 3).apply();
+        screen.findViewById(R.id.convert).performClick();
+        Dialog quality = ShadowDialog.getLatestDialog();
+        ((EditText) quality.findViewById(R.id.et_pdf_name)).setText("Trip");
+        quality.findViewById(R.id.circle_max).performClick();
+        Premium.setActivePurchase(true);
+        controller.pause().resume();
+        waitFor(() -> !screen.convertDialog.isShowing());
+        assertEquals(1, db.getGroupDocs("Trip").size());
+
+        // Closed during a conversion, the screen takes its work with it.
+        File documents = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        int saved = documents.list().length;
+        screen.findViewById(R.id.convert).performClick();
+        ((EditText) quality.findViewById(R.id.et_pdf_name)).setText("Left");
+        quality.findViewById(R.id.converttopdf).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> documents.list().length > saved);
+        Thread.sleep(200);
+        TestHost.waitFor(1_000, () -> true);
+        assertTrue(db.getGroupDocs("Left").isEmpty());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -321,6 +362,10 @@ public class ToolsTest {
         tapGroup(hub, "Deck");
         ReorderPagesActivity screen = Robolectric.buildActivity(ReorderPagesActivity.class, TestHost.nextStarted()).setup().get();
         drag(list(screen, R.id.pages_rec), 0, 2);
+        // The first export makes its folder.
+        File folder = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Quick Scanner");
+        for (File file : folder.listFiles()) file.delete();
+        assertTrue(folder.delete());
         screen.findViewById(R.id.next).performClick();
 
         // Pages are 1000 wide, so a page 50 px wide by 100 high becomes 1000 x 2000.
@@ -347,17 +392,20 @@ public class ToolsTest {
         assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         pickTwo(hub, picker, pdf("locked1", "s3cret"), pdf("locked2", "s3cret"));
 
+        // A wrong password is refused and the same dialog takes another try.
         Dialog unlock = unlock("wrong");
-        Dialog second = unlockDialog(unlock);
-        assertEquals(app.getString(R.string.incorrect_password_please_try_again),
-                ((EditText) unlock.findViewById(R.id.password)).getError().toString());
-        assertFalse(unlock.findViewById(R.id.ok).isEnabled());
+        EditText password = unlock.findViewById(R.id.password);
+        waitFor(() -> password.getError() != null);
+        assertEquals(app.getString(R.string.incorrect_password_please_try_again), password.getError().toString());
+        assertTrue(unlock.isShowing());
+        password.setText("s3cret");
+        unlock.findViewById(R.id.ok).performClick();
 
-        // The second file asks again; cancelling it leaves nothing to merge.
+        // The second file asks again; cancelling it merges the first file's page alone.
+        Dialog second = unlockDialog(unlock);
         second.findViewById(R.id.cancel).performClick();
-        waitFor(() -> !hub.dialog.isShowing());
-        assertTrue(db.getAllGroups().isEmpty());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(List.of("rgb"), pageColours(TestHost.nextStarted()));
+        assertEquals(1, db.getGroupDocs(db.getAllGroups().get(0).group_name).size());
     }
 
     /** Answers the picker with two files, as a multiple pick does. */
