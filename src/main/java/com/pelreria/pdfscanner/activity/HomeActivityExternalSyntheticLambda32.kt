@@ -30,8 +30,8 @@ class HomeActivityExternalSyntheticLambda32(
                 val activity = first as GroupViewAsPDFActivity
                 val type = argument as String
                 val dialog = second as Dialog
-                // Only the exact string "Multiple" shares the whole group; any other value shares
-                // a single URI.
+                // Only the exact string "Multiple" shares the whole group; any other value is the
+                // path of the one image to share.
                 if (type == "Multiple") {
                     val groupDocs: ArrayList<DBModel> = activity.dataBaseHelper.getGroupDocs(GroupDocumentActivity.current_group)
                     if (groupDocs.size > 0) {
@@ -55,9 +55,8 @@ class HomeActivityExternalSyntheticLambda32(
                         Toast.makeText(activity, activity.resources.getString(R.string.noDocumentFound), 0).show()
                     }
                 } else {
-                    // This single-item path always passes null as the file, so the shared stream
-                    // is whatever getURIFromFile gives for null.
-                    val uriFromFile: Uri? = BaseActivity.getURIFromFile(null, activity)
+                    // The single image is the file at the path the option carries.
+                    val uriFromFile: Uri? = BaseActivity.getURIFromFile(type, activity)
                     val intent2 = Intent()
                     intent2.setAction("android.intent.action.SEND")
                     intent2.setType("image/*")

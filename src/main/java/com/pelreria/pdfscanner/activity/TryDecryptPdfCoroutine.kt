@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.PdfStamper
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -36,14 +37,15 @@ class TryDecryptPdfCoroutine(
                             context.cacheDir
                         )
                     tempFile?.let {
-                        // Re-save the opened document into a temp file as an unencrypted copy
-                        val tempFileOutputStream =
-                            FileOutputStream(it)
+                        // Re-save the opened document into a temp file as an unencrypted copy; the
+                        // file is opened only once the reader has accepted the password.
                         val reader =
                             PdfReader(
                                 originalStream,
                                 password.toByteArray()
                             )
+                        val tempFileOutputStream =
+                            FileOutputStream(it)
                         val stamper =
                             PdfStamper(
                                 reader,
@@ -57,8 +59,9 @@ class TryDecryptPdfCoroutine(
                             FileInputStream(it)
                     }
                 } else {
-                    // With no password the original stream is returned, but use closes it on exit.
-                    decryptedStream = originalStream
+                    // With no password the original bytes are returned, read before use closes the
+                    // stream on exit.
+                    decryptedStream = ByteArrayInputStream(originalStream.readBytes())
                 }
                 decryptedStream
             }
