@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Environment
 import android.widget.ProgressBar
+import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -111,6 +112,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         quality: Int,
         onProgressUpdate: (Int) -> Unit,
     ) {
+        var outputStream: FileOutputStream? = null
         try {
             val filename = "$fileName.pdf"
             val pdfDir = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
@@ -121,7 +123,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
             targetPDFFile.parentFile?.mkdirs()
             val outputPath: String = targetPDFFile.absolutePath
             val document = Document()
-            val writer = PdfWriter.getInstance(document, FileOutputStream(outputPath))
+            val writer = PdfWriter.getInstance(document, FileOutputStream(outputPath).also { outputStream = it })
             document.open()
 
             val totalImages = imgList.size  // Total number of images for progress calculation
@@ -176,6 +178,11 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A failed export closes its file and tells the user.
+            outputStream?.close()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@ReorderPagesActivity, getString(R.string.error), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
