@@ -215,9 +215,8 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
                 groupList = withContext(Dispatchers.IO) {
                     dbHelper?.allSign!!
                 }
-                // Passes the reversed view here, while onResume passes groupList unreversed;
-                // updateUI reverses again, so the two calls show the list in opposite orders.
-                updateUI(groupList.asReversed())
+                // Passes groupList as onResume does, so both loads show the list in one order.
+                updateUI(groupList)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -310,7 +309,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
                     dbHelper?.allSign!!
                 }
                 // onResume also runs right after onCreate, so this load and the one in onCreate
-                // both run and whichever finishes last sets the adapter.
+                // both run and whichever finishes last sets the adapter, in the same order.
                 updateUI(groupList)
             } catch (e: Exception) {
                 e.printStackTrace()
