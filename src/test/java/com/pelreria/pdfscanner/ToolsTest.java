@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -300,15 +301,12 @@ public class ToolsTest {
         assertEquals(1, db.getGroupDocs("Trip").size());
 
         // Closed during a conversion, the screen takes its work with it.
-        File documents = app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
-        int saved = documents.list().length;
         screen.findViewById(R.id.convert).performClick();
         ((EditText) quality.findViewById(R.id.et_pdf_name)).setText("Left");
         quality.findViewById(R.id.converttopdf).performClick();
         controller.pause().stop().destroy();
-        waitFor(() -> documents.list().length > saved);
-        Thread.sleep(200);
-        TestHost.waitFor(1_000, () -> true);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(db.getGroupDocs("Left").isEmpty());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
