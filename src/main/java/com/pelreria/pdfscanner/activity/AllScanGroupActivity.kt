@@ -215,9 +215,8 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
                 groupList = withContext(Dispatchers.IO) {
                     dbHelper?.allSign!!
                 }
-                // Passes the reversed view here, while onResume passes groupList unreversed;
-                // updateUI reverses again, so the two calls show the list in opposite orders.
-                updateUI(groupList.asReversed())
+                // Passes groupList as onResume does, so both loads show the list in one order.
+                updateUI(groupList)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -310,7 +309,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
                     dbHelper?.allSign!!
                 }
                 // onResume also runs right after onCreate, so this load and the one in onCreate
-                // both run and whichever finishes last sets the adapter.
+                // both run and whichever finishes last sets the adapter, in the same order.
                 updateUI(groupList)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -334,7 +333,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
         context: Context,
         inputStream: InputStream,
         progressCallback: (currentPage: Int, totalPages: Int, progressPercentage: Int) -> Unit
-    ): List<String> {
+    ): List<String> = withContext(Dispatchers.IO) {
         val filePaths = mutableListOf<String>()
 
         // Save InputStream to temporary file
@@ -389,7 +388,7 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
             fileDescriptor.close()
         }
 
-        return filePaths
+        filePaths
     }
 
     suspend fun handleSinglePdf(
@@ -494,14 +493,10 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
 
                     } catch (e: Exception) {
                         dialog.dismiss()
-                        ok.isEnabled = false
-                        ok.alpha = 0.3f
                         pass.setText("")
                         pass.error = getString(R.string.incorrect_password_please_try_again)
-                        // A wrong password completes the result with an empty list and disables
-                        // OK; because the deferred is already done, a retry from this dialog
-                        // cannot change the result.
-                        onResult(emptyList())
+                        // A wrong password leaves the result open and the dialog showing, so the
+                        // user can try again or cancel.
                     }
                 }
             }
