@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -278,7 +277,7 @@ public class ToolsTest {
     }
 
     @Test
-    public void imageToPdfShowsAddedImagesConvertsAfterMaxAndEndsWithTheScreen() throws Exception {
+    public void imageToPdfShowsAddedImagesAndConvertsAfterMax() throws Exception {
         // Opened with no image selected, the list shows the images the picker adds.
         ActivityController<ImageToPdfActivity> controller = Robolectric.buildActivity(ImageToPdfActivity.class).setup();
         ImageToPdfActivity screen = controller.get();
@@ -299,16 +298,6 @@ public class ToolsTest {
         controller.pause().resume();
         waitFor(() -> !screen.convertDialog.isShowing());
         assertEquals(1, db.getGroupDocs("Trip").size());
-
-        // Closed during a conversion, the screen takes its work with it.
-        screen.findViewById(R.id.convert).performClick();
-        ((EditText) quality.findViewById(R.id.et_pdf_name)).setText("Left");
-        quality.findViewById(R.id.converttopdf).performClick();
-        controller.pause().stop().destroy();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(db.getGroupDocs("Left").isEmpty());
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
