@@ -46,6 +46,7 @@ import com.telriro.premiumhelper.Premium;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.rendering.PDFRenderer;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,10 +76,14 @@ public class ToolsTest {
     public void setUp() throws Exception {
         TestHost.prepareStorage();
         TestHost.runSplash();
-        Premium.setActivePurchase(false);
         db = new DBHelper(app);
         GlobalConstans.INSTANCE.getSelectedImages().clear();
         GlobalConstans.INSTANCE.getExtractedBitmaps().clear();
+    }
+
+    @After
+    public void noPurchase() {
+        Premium.setActivePurchase(false);
     }
 
     /** A page image whose size tells it apart from the others. */
