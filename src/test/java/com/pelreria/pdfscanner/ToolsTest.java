@@ -349,9 +349,10 @@ public class ToolsTest {
 
     @Test
     public void reorderSavesTheDraggedOrderAndWritesItsPdf() throws Exception {
-        makeGroup("Deck", 3, 100);
+        // a hyphen and a dot in the name: the order is saved to the group's own table
+        makeGroup("Deck-2.b", 3, 100);
         AllScanGroupActivity hub = startTool("reorder");
-        tapGroup(hub, "Deck");
+        tapGroup(hub, "Deck-2.b");
         ReorderPagesActivity screen = Robolectric.buildActivity(ReorderPagesActivity.class, TestHost.nextStarted()).setup().get();
         drag(list(screen, R.id.pages_rec), 0, 2);
         // The first export makes its folder.
@@ -365,26 +366,14 @@ public class ToolsTest {
         List<Integer> heights = new ArrayList<>();
         for (int p = 1; p <= 3; p++) heights.add((int) reader.getPageSize(p).getHeight());
         assertEquals(List.of(2000, 1666, 2500), heights);
-        assertEquals("Deck_1", db.getGroupDocs("Deck").get(0).group_doc_name);
-        assertEquals("Deck_0", db.getGroupDocs("Deck").get(2).group_doc_name);
+        assertEquals("Deck-2.b_1", db.getGroupDocs("Deck-2.b").get(0).group_doc_name);
+        assertEquals("Deck-2.b_0", db.getGroupDocs("Deck-2.b").get(2).group_doc_name);
 
         importPdf(hub);
         ReorderPdfActivity pdfScreen = Robolectric.buildActivity(ReorderPdfActivity.class, TestHost.nextStarted()).setup().get();
         drag(list(pdfScreen, R.id.pages_rec), 2, 0);
         pdfScreen.findViewById(R.id.next).performClick();
         assertEquals(List.of("b", "r", "g"), pageColours(TestHost.nextStarted()));
-    }
-
-    @Test
-    public void reorderSavesTheOrderOfAGroupWhoseNameHasAHyphenOrDot() throws Exception {
-        makeGroup("Deck-2.b", 2, 100);
-        AllScanGroupActivity hub = startTool("reorder");
-        tapGroup(hub, "Deck-2.b");
-        ReorderPagesActivity screen = Robolectric.buildActivity(ReorderPagesActivity.class, TestHost.nextStarted()).setup().get();
-        drag(list(screen, R.id.pages_rec), 0, 1);
-        screen.findViewById(R.id.next).performClick();
-        assertEquals(2, pdfOf(TestHost.nextStarted()).getNumberOfPages());
-        assertEquals("Deck-2.b_1", db.getGroupDocs("Deck-2.b").get(0).group_doc_name);
     }
 
     @Test
