@@ -203,12 +203,15 @@ public class HomeTest {
         Dialog rename = menu("Old", R.id.rl_rename);
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .anyMatch(log -> log.msg.startsWith("event UpdateGroupNameDialog ")));
-        ((EditText) rename.findViewById(R.id.et_group_name)).setText("New Name");
+        ((EditText) rename.findViewById(R.id.et_group_name)).setText("New Q-1.\u00e9");
         rename.findViewById(R.id.tv_done).performClick();
-        waitFor(() -> shownNames().contains("New Name"));
-        // a name with a space keeps its pages and takes new ones
-        db.addGroupDoc("New Name", "added.jpg", "added");
-        assertEquals(2, db.getGroupDocs("New Name").size());
+        waitFor(() -> shownNames().contains("New Q-1.\u00e9"));
+        // a name with a space, hyphen, dot or other letter keeps its pages and takes new ones
+        db.addGroupDoc("New Q-1.\u00e9", "added.jpg", "added");
+        db.updateGroupListDoc("New Q-1.\u00e9", "Old_0", "moved.jpg");
+        List<DBModel> docs = db.getGroupDocs("New Q-1.\u00e9");
+        assertEquals(2, docs.size());
+        assertEquals("moved.jpg", docs.get(0).group_doc_img);
 
         File page = new File(db.getGroupDocs("Gone").get(0).group_doc_img);
         menu("Gone", R.id.rl_delete).findViewById(R.id.tv_yes).performClick();
@@ -218,7 +221,7 @@ public class HomeTest {
     }
 
     @Test
-    public void renameKeepsThePagesOfANameWithAHyphenOrDotAndATakenTableNameChangesNothing() throws Exception {
+    public void renameToATakenTableNameChangesNothing() throws Exception {
         makeGroup("AB", 1);
         makeGroup("Other", 2);
         startHome();
@@ -228,16 +231,6 @@ public class HomeTest {
         rename.findViewById(R.id.tv_done).performClick();
         waitFor(() -> shownNames().contains("Other"));
         assertEquals(2, db.getGroupDocs("Other").size());
-
-        rename = menu("Other", R.id.rl_rename);
-        ((EditText) rename.findViewById(R.id.et_group_name)).setText("Q-1.\u00e9");
-        rename.findViewById(R.id.tv_done).performClick();
-        waitFor(() -> shownNames().contains("Q-1.\u00e9"));
-        db.addGroupDoc("Q-1.\u00e9", "added.jpg", "added");
-        db.updateGroupListDoc("Q-1.\u00e9", "Other_0", "moved.jpg");
-        List<DBModel> docs = db.getGroupDocs("Q-1.\u00e9");
-        assertEquals(3, docs.size());
-        assertEquals("moved.jpg", docs.get(0).group_doc_img);
     }
 
     @Test
