@@ -12,8 +12,11 @@ import com.itextpdf.text.pdf.PdfWriter
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-// Builds a PDF with one page of the given size per image, each image scaled to fit and centred
+// Builds a PDF with one page of the given size per image, each image scaled to fit and centred,
+// on the IO dispatcher
 suspend fun createPdfFromImageUrisFixPage(
     quality: Int,
     activity: ImageToPdfActivity,
@@ -21,7 +24,7 @@ suspend fun createPdfFromImageUrisFixPage(
     name: String,
     imageUris: List<Uri>,
     progressCallback: (Int) -> Unit
-) {
+): Unit = withContext(Dispatchers.IO) {
     try {
         val pdfDirectory = File(
             activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),

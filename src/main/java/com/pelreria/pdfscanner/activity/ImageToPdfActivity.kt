@@ -342,16 +342,13 @@ class ImageToPdfActivity : AppCompatActivity() {
                         quality
                     ) { updateProgress(it) }
                     addNewGroup(paths, name) { updateProgress(it) }
-                    // The PDF is written off the main thread, as the convert button's run does.
-                    withContext(Dispatchers.IO) {
-                        createPdfFromImageUrisFixPage(
-                            quality,
-                            this@ImageToPdfActivity,
-                            PageSize.A4,
-                            GlobalConstans.current_group,
-                            imagePaths
-                        ) { updateProgress(it) }
-                    }
+                    createPdfFromImageUrisFixPage(
+                        quality,
+                        this@ImageToPdfActivity,
+                        PageSize.A4,
+                        GlobalConstans.current_group,
+                        imagePaths
+                    ) { updateProgress(it) }
                     convertDialog.dismiss()
                 }
             } else {
