@@ -36,16 +36,7 @@ internal class ImagePickerCropTarget(
         }
         // Open the capture screen once every picked image has been loaded (or has failed to load).
         if (_bitmaps.size == path.size) {
-            // Shared state is reset before launch so the capture screen opens in document import
-            // mode for a new group.
-            progressDialog.element.dismiss()
-            Constant.current_camera_view = "Document"
-            Constant.inputType = "Group"
-            GlobalConstans.current_group = ""
-            GlobalConstans.isdiscarded = false
-            val intent = Intent(fragment.requireContext(), CaptureAllTypeActivity::class.java)
-            intent.putExtra("value", "import")
-            fragment.startActivity(intent)
+            openCaptureScreen()
         }
     }
 
@@ -58,14 +49,20 @@ internal class ImagePickerCropTarget(
         if (path.isEmpty()) {
             progressDialog.element.dismiss()
         } else if (_bitmaps.size == path.size) {
-            progressDialog.element.dismiss()
-            Constant.current_camera_view = "Document"
-            Constant.inputType = "Group"
-            GlobalConstans.current_group = ""
-            GlobalConstans.isdiscarded = false
-            val intent = Intent(fragment.requireContext(), CaptureAllTypeActivity::class.java)
-            intent.putExtra("value", "import")
-            fragment.startActivity(intent)
+            openCaptureScreen()
         }
+    }
+
+    private fun openCaptureScreen() {
+        // Shared state is reset before launch so the capture screen opens in document import
+        // mode for a new group.
+        progressDialog.element.dismiss()
+        Constant.current_camera_view = "Document"
+        Constant.inputType = "Group"
+        GlobalConstans.current_group = ""
+        GlobalConstans.isdiscarded = false
+        val intent = Intent(fragment.requireContext(), CaptureAllTypeActivity::class.java)
+        intent.putExtra("value", "import")
+        fragment.startActivity(intent)
     }
 }
