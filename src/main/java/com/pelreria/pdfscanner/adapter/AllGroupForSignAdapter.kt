@@ -372,10 +372,10 @@ class AllGroupForSignAdapter(
                         if (GlobalConstans.currentTool == "sendToMail") sendToMail(pdfFile) else openPDF(pdfFile)
                     } catch (e: DocumentException) {
                         e.printStackTrace()
-                        activity.runOnUiThread { dialog.dismiss(); Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show() }
+                        showWriteFailure()
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        activity.runOnUiThread { dialog.dismiss(); Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show() }
+                        showWriteFailure()
                     }
                 } else if (GlobalConstans.currentTool == "watermark") {
                     val pageName = arrayList[selectedPos].group_name
@@ -459,10 +459,10 @@ class AllGroupForSignAdapter(
 
                     } catch (e: DocumentException) {
                         e.printStackTrace()
-                        activity.runOnUiThread { dialog.dismiss(); Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show() }
+                        showWriteFailure()
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        activity.runOnUiThread { dialog.dismiss(); Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show() }
+                        showWriteFailure()
                     }
 
                 }
@@ -470,6 +470,12 @@ class AllGroupForSignAdapter(
                 activity.runOnUiThread { dialog.dismiss() }
             }
         }
+    }
+
+    // A PDF that could not be written closes the loading dialog and tells the user.
+    private fun showWriteFailure() = activity.runOnUiThread {
+        dialog.dismiss()
+        Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show()
     }
 
     private fun implementWatermark(pdfFile: File) {
