@@ -23,7 +23,6 @@ import android.widget.Toast
 import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.databinding.ActivityQrreaderBinding
 import com.pelreria.pdfscanner.qrcode_reader.BarcodeScannerView
-import com.pelreria.pdfscanner.qrcode_reader.CameraPreview
 import com.pelreria.pdfscanner.qrcode_reader.ZXingScannerView
 import com.pelreria.pdfscanner.utils.CustomBack
 import com.pelreria.pdfscanner.utils.DialogAnimation
@@ -241,16 +240,7 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
     override fun onDestroy() {
         // Release the camera and stop its handler thread
         val scannerView: BarcodeScannerView = zXingScannerView!!
-        if (scannerView.mCameraWrapper != null) {
-            // The preview is stopped and unlinked from the camera before the camera is released,
-            // so no frame callback reaches a released camera.
-            scannerView.mPreview.stopCameraPreview()
-            val preview: CameraPreview = scannerView.mPreview
-            preview.mCameraWrapper = null
-            preview.mPreviewCallback = null
-            scannerView.mCameraWrapper.mCamera.release()
-            scannerView.mCameraWrapper = null
-        }
+        scannerView.stopCamera()
         val cameraHandlerThread: HandlerThread? = scannerView.mCameraHandlerThread
         if (cameraHandlerThread != null) {
             // quit() stops the camera handler thread's looper; clearing the field lets a later

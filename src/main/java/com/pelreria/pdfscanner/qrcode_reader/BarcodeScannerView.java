@@ -45,7 +45,9 @@ public abstract class BarcodeScannerView extends FrameLayout implements Camera.P
     }
 
     /**
-     * Stops the preview and releases the camera; a later startCamera opens it again.
+     * Stops the preview and releases the camera; a later startCamera opens it again. The preview is
+     * unlinked from the camera before the camera is released, so no frame callback reaches a
+     * released camera.
      */
     public void stopCamera() {
         if (mCameraWrapper != null) {
