@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -332,8 +331,7 @@ public class HomeTest {
     @Test
     public void saveAndShareAsPdfLeaveOutAnUndecodablePageWithoutTheAppFolder() throws Exception {
         makeGroup("Mixed", 2);
-        File unreadable = new File(app.getFilesDir(), "unreadable.jpg");
-        Files.write(unreadable.toPath(), "not an image".getBytes());
+        File unreadable = TestHost.unreadableImage();
         db.addGroupDoc("Mixed", unreadable.getPath(), "Mixed_2");
         // the app's own "Quick Scanner" folder is missing (as when the splash did not make it)
         assertTrue(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Quick Scanner").delete());

@@ -238,8 +238,7 @@ public class PdfToolsTest {
     @Test
     public void signingLeavesOutAnUnreadablePageAndAFailedGroupEndsItsLoading() throws Exception {
         makeGroup("Mixed", 1);
-        File unreadable = new File(app.getFilesDir(), "unreadable.jpg");
-        Files.write(unreadable.toPath(), "not an image".getBytes());
+        File unreadable = TestHost.unreadableImage();
         db.addGroupDoc("Mixed", unreadable.getPath(), "Mixed_1");
         tapGroupInTool(R.id.esign, "Mixed");
         DigitalSignatureActivity signer = Robolectric.buildActivity(DigitalSignatureActivity.class, TestHost.nextStarted()).setup().get();

@@ -245,8 +245,7 @@ public class ScanTest {
 
     @Test
     public void galleryImportGoesOnWithoutAPickedImageThatCannotBeLoaded() throws Exception {
-        File unreadable = new File(app.getCacheDir(), "unreadable.jpg");
-        java.nio.file.Files.write(unreadable.toPath(), "not an image".getBytes());
+        File unreadable = TestHost.unreadableImage();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.document).performClick();

@@ -15,7 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +54,13 @@ final class TestHost {
     static Intent nextStarted() {
         waitFor(15_000, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A file named like a page image that holds no image, so decoding it gives nothing. */
+    static File unreadableImage() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "unreadable.jpg");
+        Files.write(file.toPath(), "not an image".getBytes());
+        return file;
     }
 
     /**
