@@ -14,10 +14,10 @@ public final class AdNativeLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final View adLabel;
     public final TemplateView nativeView;
 
-    public AdNativeLoadedListener(TemplateView templateView, TextView textView, TemplateView templateView2) {
-        this.adContainer = templateView;
-        this.adLabel = textView;
-        this.nativeView = templateView2;
+    public AdNativeLoadedListener(TemplateView adContainer, TextView adLabel, TemplateView nativeView) {
+        this.adContainer = adContainer;
+        this.adLabel = adLabel;
+        this.nativeView = nativeView;
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
