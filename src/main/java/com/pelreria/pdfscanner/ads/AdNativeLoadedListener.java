@@ -23,8 +23,8 @@ public final class AdNativeLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The label is hidden only once an ad arrives, so it stays visible while loading.
-        this.adContainer.setVisibility(0);
-        this.adLabel.setVisibility(8);
+        this.adContainer.setVisibility(View.VISIBLE);
+        this.adLabel.setVisibility(View.GONE);
         this.nativeView.setNativeAd(nativeAd);
     }
 }

@@ -1,6 +1,7 @@
 package com.pelreria.pdfscanner.ads;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelreria.pdfscanner.appSubcription.GoogleBillingFs;
@@ -16,8 +17,8 @@ public final class Admob {
     public static void ShowNative(Context context, TextView adLabel, TemplateView adContainer, TemplateView nativeView, String str) {
         Context savedApplicationContext = GoogleBillingFs.savedApplicationContext;
         if (!GoogleBillingFs.isSubscribedOrPurchasedSaved()) {
-            adContainer.setVisibility(0);
-            adLabel.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
+            adLabel.setVisibility(View.VISIBLE);
             // A null context fails here, after both views have already been made visible.
             if (context == null) {
                 throw new NullPointerException("context cannot be null");
