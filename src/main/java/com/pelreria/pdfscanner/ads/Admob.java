@@ -14,7 +14,7 @@ public final class Admob {
      * Loads one native ad into nativeView unless a saved subscription or purchase exists;
      * otherwise the views are left untouched.
      */
-    public static void ShowNative(Context context, TextView adLabel, TemplateView adContainer, TemplateView nativeView, String str) {
+    public static void ShowNative(Context context, TextView adLabel, TemplateView adContainer, TemplateView nativeView, String adUnitId) {
         Context savedApplicationContext = GoogleBillingFs.savedApplicationContext;
         if (!GoogleBillingFs.isSubscribedOrPurchasedSaved()) {
             adContainer.setVisibility(View.VISIBLE);
@@ -23,7 +23,7 @@ public final class Admob {
             if (context == null) {
                 throw new NullPointerException("context cannot be null");
             }
-            AdLoader loader = new AdLoader.Builder(context, str)
+            AdLoader loader = new AdLoader.Builder(context, adUnitId)
                     .forNativeAd(new AdNativeLoadedListener(adContainer, adLabel, nativeView))
                     .build();
             loader.loadAd(new AdRequest.Builder().build());
