@@ -20,7 +20,7 @@ public final class AdsHandler {
      *
      * @param context Activity used to open the ad preferences.
      */
-    public static synchronized void getInstance(Activity context) {
+    public static synchronized void initialize(Activity context) {
         // Reassigned on every call, even when instance already exists; the editor obtained next is
         // never committed.
         sharedPreferences = context.getSharedPreferences("AdmobPref", Context.MODE_PRIVATE);

@@ -15,7 +15,7 @@ public final class GetSmartAdmob {
     public GetSmartAdmob(Activity context, String[] adsId, SmartListener listener) {
         this.adsId = adsId;
         this.listener = listener;
-        AdsHandler.getInstance(context);
+        AdsHandler.initialize(context);
     }
 
     public void executeAsyncTask() {

@@ -62,7 +62,7 @@ public final class GoogleAds {
     public final void showCounterInterstitialAd(Activity activity, CustomAdsListener listener) {
         this.listener = listener;
         if (AdsHandler.sharedPreferences == null)
-            AdsHandler.getInstance(activity);
+            AdsHandler.initialize(activity);
 
         boolean isConnected;
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
