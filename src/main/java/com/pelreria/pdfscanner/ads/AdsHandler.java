@@ -21,10 +21,8 @@ public final class AdsHandler {
      * @param context Activity used to open the ad preferences.
      */
     public static synchronized void initialize(Activity context) {
-        // Reassigned on every call, even when instance already exists; the editor obtained next is
-        // never committed.
+        // Reassigned on every call, even when instance already exists.
         sharedPreferences = context.getSharedPreferences("AdmobPref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
         if (instance == null) {
             instance = new AdsHandler();
         }

@@ -92,8 +92,7 @@ public final class GoogleAds {
 
                 final Dialog requestDialog = dialog;
                 final CustomAdsListener requestListener = listener;
-                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                AdRequest adRequest = adRequestBuilder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 // Uses whatever id GetSmartAdmob has stored; while it is still "", the load is
                 // expected to fail and onFinish runs.
                 InterstitialAd.load(activity, AdsHandler.interstitialId, adRequest, new InterstitialAdLoadCallback() {
