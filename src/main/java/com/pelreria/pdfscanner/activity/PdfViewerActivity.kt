@@ -23,7 +23,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.PdfWatermarker
+import com.pelreria.pdfscanner.utils.PdfWatermarker
 
 /**
  * Shows the watermarked PDF ("filepdf"). Create and edit set the watermark text and colour (the

@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import unnamed.debugLog
+import com.pelreria.pdfscanner.utils.debugLog
 
 /**
  * Screen where the user picks a code type from a row of cards, fills in that type's form and

@@ -5,7 +5,7 @@ import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.utils.GlobalConstans
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.PdfWatermarker
+import com.pelreria.pdfscanner.utils.PdfWatermarker
 
 class WatermarkActivityLauncherTask(private val pdfWatermarker: PdfWatermarker, private val activity: AllScanGroupActivity) {
 

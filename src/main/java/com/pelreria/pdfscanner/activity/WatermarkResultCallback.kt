@@ -11,7 +11,7 @@ import com.pelreria.pdfscanner.utils.GlobalConstans
 
 import kotlinx.coroutines.launch
 
-import unnamed.PdfWatermarker
+import com.pelreria.pdfscanner.utils.PdfWatermarker
 
 class WatermarkResultCallback(private val context: Context) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {

@@ -49,7 +49,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.PdfWatermarker
+import com.pelreria.pdfscanner.utils.PdfWatermarker
 
 class AllGroupForSignAdapter(
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.pelreria.pdfscanner.utils
 
 import android.util.Log
 
