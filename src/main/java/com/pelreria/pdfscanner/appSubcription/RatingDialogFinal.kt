@@ -55,10 +55,10 @@ class RatingDialogFinal(private val context: Activity) : Dialog(context) {
             tvBest.gravity = Gravity.START
         }
         ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
-            val s = ratingBar.rating.toString()
+            val stars = ratingBar.rating.toString()
             // The rating is matched by its string form, so only whole-star values hit a case; any
             // other value falls to the default branch.
-            when (s) {
+            when (stars) {
                 "1.0" -> {
                     rate_emoji.setImageResource(R.drawable.lib_rate_emoji_star_1)
                     rate_result_title.text = context.getString(R.string.oh_sorry)
@@ -113,8 +113,8 @@ class RatingDialogFinal(private val context: Activity) : Dialog(context) {
         // For 1 to 3 stars the button only shows a toast and leaves the dialog open; with no stars
         // it does nothing.
         libRateButton.setOnClickListener {
-            val s = ratingBar.rating.toString()
-            when (s) {
+            val stars = ratingBar.rating.toString()
+            when (stars) {
                 "1.0" -> Toast.makeText(context, context.getString(R.string.rate_1_star), Toast.LENGTH_SHORT).show()
                 "2.0" -> Toast.makeText(context, context.getString(R.string.rate_2_star), Toast.LENGTH_SHORT).show()
                 "3.0" -> Toast.makeText(context, context.getString(R.string.rate_3_star), Toast.LENGTH_SHORT).show()
