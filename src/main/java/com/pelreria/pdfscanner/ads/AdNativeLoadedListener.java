@@ -14,17 +14,17 @@ public final class AdNativeLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final View adLabel;
     public final TemplateView nativeView;
 
-    public AdNativeLoadedListener(TemplateView templateView, TextView textView, TemplateView templateView2) {
-        this.adContainer = templateView;
-        this.adLabel = textView;
-        this.nativeView = templateView2;
+    public AdNativeLoadedListener(TemplateView adContainer, TextView adLabel, TemplateView nativeView) {
+        this.adContainer = adContainer;
+        this.adLabel = adLabel;
+        this.nativeView = nativeView;
     }
 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The label is hidden only once an ad arrives, so it stays visible while loading.
-        this.adContainer.setVisibility(0);
-        this.adLabel.setVisibility(8);
+        this.adContainer.setVisibility(View.VISIBLE);
+        this.adLabel.setVisibility(View.GONE);
         this.nativeView.setNativeAd(nativeAd);
     }
 }
