@@ -56,7 +56,7 @@ class CurrentFilterActivity : AppCompatActivity() {
         binding.ivOriginalFilter.setOnClickListener { selectFilter("ivOriginalFilterCurrentFilterActivity", DocumentFilters.ORIGINAL) }
         binding.ivColorFilter.setOnClickListener { selectFilter("ivColorFilterCurrentFilterActivity", DocumentFilters.AUTO) }
         binding.ivSharpBlackFilter.setOnClickListener { selectFilter("ivSharpBlackFilterCurrentFilterActivity", DocumentFilters.BW) }
-        binding.ivOcvBlackFilter.setOnClickListener(`HomeActivity$$ExternalSyntheticLambda56`(3, this))
+        binding.ivOcvBlackFilter.setOnClickListener(HomeActivityExternalSyntheticLambda56(3, this))
     }
 
     fun showProgressDialog() {

@@ -16,20 +16,20 @@ import com.pelreria.pdfscanner.utils.FirebaseEventsLog
  * Unlike the other listeners, the id comes first here, and a single untyped field carries the
  * target.
  */
-class `HomeActivity$$ExternalSyntheticLambda56`(
-    @JvmField val `$r8$classId`: Int,
-    @JvmField val `f$0`: Any
+class HomeActivityExternalSyntheticLambda56(
+    @JvmField val classId: Int,
+    @JvmField val target: Any
 ) : View.OnClickListener {
 
     // Dispatches to the click handler selected by the class id.
     override fun onClick(view: View) {
-        // Id 3 expects a CurrentFilterActivity in f$0, id 4 a QRGenerateActivity, id 5 a
+        // Id 3 expects a CurrentFilterActivity in target, id 4 a QRGenerateActivity, id 5 a
         // SingleSavedImageAndBookDocumentPreviewActivity.
-        when (`$r8$classId`) {
+        when (classId) {
             // Selects the OCV black filter: the filter runs in the background and the tiles are
             // restyled at once.
             3 -> {
-                val activity = `f$0` as CurrentFilterActivity
+                val activity = target as CurrentFilterActivity
                 FirebaseEventsLog.logEvents(activity, "ivOCvBlackFilterCurrentFilterActivity")
                 activity.showProgressDialog()
                 // AsyncTask.execute returns at once, so the tile updates below run before the
@@ -54,7 +54,7 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
             }
             4 -> {
                 // Highlights the SMS card and shows only the SMS input section.
-                val qRGenerateActivity = `f$0` as QRGenerateActivity
+                val qRGenerateActivity = target as QRGenerateActivity
                 // The selected type is stored as the literal string "SMS".
                 qRGenerateActivity.ID = "SMS"
                 // Each card is reset to bottom_app_bar with a purple_200 icon and black text
@@ -125,7 +125,7 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
             // listener.
             5 -> {
                 // Shows the delete confirmation dialog.
-                val singleSavedImageAndBookDocumentPreviewActivity = `f$0` as SingleSavedImageAndBookDocumentPreviewActivity
+                val singleSavedImageAndBookDocumentPreviewActivity = target as SingleSavedImageAndBookDocumentPreviewActivity
                 FirebaseEventsLog.logEvents(singleSavedImageAndBookDocumentPreviewActivity, "DeleteDialogueSavedDocumentPreviewActivity")
                 val dialog = Dialog(singleSavedImageAndBookDocumentPreviewActivity, R.style.ThemeWithRoundShape)
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.

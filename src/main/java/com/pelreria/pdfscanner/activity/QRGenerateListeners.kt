@@ -69,7 +69,7 @@ fun textCardListener(activity: QRGenerateActivity): View.OnClickListener = selec
 )
 
 fun messageCardListener(activity: QRGenerateActivity): View.OnClickListener =
-    `HomeActivity$$ExternalSyntheticLambda56`(4, activity)
+    HomeActivityExternalSyntheticLambda56(4, activity)
 
 fun phoneCardListener(activity: QRGenerateActivity): View.OnClickListener = selectCardListener(
     activity, "PHONE", activity.binding.phonecard, activity.binding.phonetext, activity.binding.phoneimage, activity.binding.phone

@@ -65,7 +65,7 @@ class SingleSavedImageAndBookDocumentPreviewActivity : AppCompatActivity() {
         binding.ocrPremium.visibility = badge
 
         binding.ivBackSavedPreviewed.setOnClickListener { finish() }
-        binding.rlDelete.setOnClickListener(`HomeActivity$$ExternalSyntheticLambda56`(5, this))
+        binding.rlDelete.setOnClickListener(HomeActivityExternalSyntheticLambda56(5, this))
         binding.rlRotate.setOnClickListener { rotatePage() }
         binding.rlShare.setOnClickListener { sharePage() }
         binding.rlOcr.setOnClickListener {
