@@ -51,7 +51,7 @@ class `HomeActivity$$ExternalSyntheticLambda51`(
                 dialog.findViewById<View>(R.id.rl_save_pdf_pswrd)
                     .setOnClickListener(`GroupViewAsPDFActivity$$ExternalSyntheticLambda1`(groupViewAsPDFActivity, textView, dialog))
                 dialog.findViewById<View>(R.id.iv_close)
-                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda3`(dialog, 1))
+                    .setOnClickListener(HomeActivityCloseDialogClickListener(dialog, 1))
                 dialog.show()
                 // The bottom sheet is dismissed only after the new dialog is shown.
                 bottomSheetDialog.dismiss()

@@ -146,7 +146,7 @@ class HomeActivityExternalSyntheticLambda56(
                 dialog.findViewById<View>(R.id.tv_delete)
                     .setOnClickListener(DeleteOrSelectWifiClickListener(singleSavedImageAndBookDocumentPreviewActivity, 4))
                 dialog.findViewById<View>(R.id.iv_close)
-                    .setOnClickListener(HomeActivityExternalSyntheticLambda3(dialog, 3))
+                    .setOnClickListener(HomeActivityCloseDialogClickListener(dialog, 3))
                 dialog.show()
             }
         }

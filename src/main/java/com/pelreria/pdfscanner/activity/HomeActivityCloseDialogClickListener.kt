@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 
 // Click listener bound to a dialog; classId selects which handler runs.
-class HomeActivityExternalSyntheticLambda3(
+class HomeActivityCloseDialogClickListener(
     val dialog: Dialog,
     val classId: Int
 ) : View.OnClickListener {
