@@ -97,7 +97,7 @@ fun emailCardListener(activity: QRGenerateActivity): View.OnClickListener = sele
 )
 
 fun whatsappCardListener(activity: QRGenerateActivity): View.OnClickListener =
-    HomeActivityExternalSyntheticLambda37(activity, 2)
+    HomeActivityWhatsappCardClickListener(activity, 2)
 
 fun instaCardListener(activity: QRGenerateActivity): View.OnClickListener = selectCardListener(
     activity, "INSTAGRAM", activity.binding.instaCard, activity.binding.instacardtext, null, activity.binding.insta

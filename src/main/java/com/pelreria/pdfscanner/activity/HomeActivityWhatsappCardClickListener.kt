@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.pelreria.pdfscanner.R
 
 // Shared click listener; classId selects which handler runs for the captured target.
-class HomeActivityExternalSyntheticLambda37(
+class HomeActivityWhatsappCardClickListener(
     @JvmField val target: KeyEvent.Callback,
     @JvmField val classId: Int
 ) : View.OnClickListener {
