@@ -35,7 +35,7 @@ fun ivBackListener(activity: QRGenerateActivity): View.OnClickListener =
 
 /** The clear icon of the text form empties the text field. */
 fun clearTextListener(activity: QRGenerateActivity): View.OnClickListener =
-    HomeActivityLambda16(activity, 2)
+    HomeActivityClearTextClickListener(activity, 2)
 
 fun wbhttpListener(activity: QRGenerateActivity): View.OnClickListener = HomeActivityLambda17(3, activity)
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Any action value clears the QR text field.
  */
-class HomeActivityLambda16(
+class HomeActivityClearTextClickListener(
 	val activity: BaseActivity,
 	// selects which screen's click handler this listener runs
 	val action: Int
