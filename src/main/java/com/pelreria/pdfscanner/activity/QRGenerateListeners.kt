@@ -48,7 +48,7 @@ fun wbhttpsListener(activity: QRGenerateActivity): View.OnClickListener = View.O
     activity.binding.webText.setSelection(activity.binding.webText.text.length)
 }
 
-fun wbwwwListener(activity: QRGenerateActivity): View.OnClickListener = HomeActivityLambda21(activity, 4)
+fun wbwwwListener(activity: QRGenerateActivity): View.OnClickListener = HomeActivityWwwPrefixClickListener(activity, 4)
 
 /** Appends the ".com" ending to the URL typed so far. */
 fun wbcomListener(activity: QRGenerateActivity): View.OnClickListener = View.OnClickListener {

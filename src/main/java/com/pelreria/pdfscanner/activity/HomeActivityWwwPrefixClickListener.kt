@@ -7,7 +7,7 @@ import android.widget.EditText
 /**
  * The callback is cast by action, so it must be the matching activity.
  */
-class HomeActivityLambda21(
+class HomeActivityWwwPrefixClickListener(
 	val callback: KeyEvent.Callback,
 	// selects which screen's click handler this listener runs
 	val action: Int
