@@ -16,9 +16,9 @@ class HomeActivityLambda17(
 			3 -> {
 				val qRGenerateActivity = target as QRGenerateActivity
 				// The prefix field text is used as typed, untrimmed.
-				val trim = qRGenerateActivity.binding.wbhttp.getText().toString()
-				qRGenerateActivity.URLSTART = trim
-				qRGenerateActivity.binding.webText.setText(trim)
+				val prefix = qRGenerateActivity.binding.wbhttp.getText().toString()
+				qRGenerateActivity.URLSTART = prefix
+				qRGenerateActivity.binding.webText.setText(prefix)
 			}
 			4 -> (target as ScanResultActivity).customBackButtonHandler!!.handleOnBackPressed()
 		}
