@@ -1,10 +1,13 @@
 package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.AsyncTask
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
@@ -38,11 +41,11 @@ class HomeActivityExternalSyntheticLambda56(
                 activity.activityCurrentFilterBinding.ivOriginalFilter.setBackgroundResource(R.drawable.image_bg_radius)
                 val textView: TextView = activity.activityCurrentFilterBinding.tvOriginalFilter
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.black))
-                // 4 is View.INVISIBLE. The tick keeps its layout space, so the tiles do not shift.
-                activity.activityCurrentFilterBinding.ivOriginalTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivColorTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivSharpBlackTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivOcvBlackTickFilter.setVisibility(0)
+                // The tick keeps its layout space, so the tiles do not shift.
+                activity.activityCurrentFilterBinding.ivOriginalTickFilter.setVisibility(View.INVISIBLE)
+                activity.activityCurrentFilterBinding.ivColorTickFilter.setVisibility(View.INVISIBLE)
+                activity.activityCurrentFilterBinding.ivSharpBlackTickFilter.setVisibility(View.INVISIBLE)
+                activity.activityCurrentFilterBinding.ivOcvBlackTickFilter.setVisibility(View.VISIBLE)
                 activity.activityCurrentFilterBinding.ivColorFilter.setBackgroundResource(R.drawable.image_bg_radius)
                 activity.activityCurrentFilterBinding.tvColoredFiter.setTextColor(ContextCompat.getColor(activity, R.color.black))
                 activity.activityCurrentFilterBinding.ivSharpBlackFilter.setBackgroundResource(R.drawable.image_bg_radius)
@@ -102,24 +105,23 @@ class HomeActivityExternalSyntheticLambda56(
                 qRGenerateActivity.binding.skypetext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
                 qRGenerateActivity.binding.tiktokcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
                 qRGenerateActivity.binding.tiktoktext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
-                // 8 is View.GONE, which frees the layout space. Only the sms section is left
-                // visible.
-                qRGenerateActivity.binding.text.setVisibility(8)
-                qRGenerateActivity.binding.sms.setVisibility(0)
-                qRGenerateActivity.binding.phone.setVisibility(8)
-                qRGenerateActivity.binding.web.setVisibility(8)
-                qRGenerateActivity.binding.contact.setVisibility(8)
-                qRGenerateActivity.binding.event.setVisibility(8)
-                qRGenerateActivity.binding.wifi.setVisibility(8)
-                qRGenerateActivity.binding.Email.setVisibility(8)
-                qRGenerateActivity.binding.whatsapp.setVisibility(8)
-                qRGenerateActivity.binding.insta.setVisibility(8)
-                qRGenerateActivity.binding.twiter.setVisibility(8)
-                qRGenerateActivity.binding.skype.setVisibility(8)
-                qRGenerateActivity.binding.linkdin.setVisibility(8)
-                qRGenerateActivity.binding.tiktok.setVisibility(8)
-                qRGenerateActivity.binding.snapchat.setVisibility(8)
-                qRGenerateActivity.binding.facebok.setVisibility(8)
+                // Only the sms section is left visible.
+                qRGenerateActivity.binding.text.setVisibility(View.GONE)
+                qRGenerateActivity.binding.sms.setVisibility(View.VISIBLE)
+                qRGenerateActivity.binding.phone.setVisibility(View.GONE)
+                qRGenerateActivity.binding.web.setVisibility(View.GONE)
+                qRGenerateActivity.binding.contact.setVisibility(View.GONE)
+                qRGenerateActivity.binding.event.setVisibility(View.GONE)
+                qRGenerateActivity.binding.wifi.setVisibility(View.GONE)
+                qRGenerateActivity.binding.Email.setVisibility(View.GONE)
+                qRGenerateActivity.binding.whatsapp.setVisibility(View.GONE)
+                qRGenerateActivity.binding.insta.setVisibility(View.GONE)
+                qRGenerateActivity.binding.twiter.setVisibility(View.GONE)
+                qRGenerateActivity.binding.skype.setVisibility(View.GONE)
+                qRGenerateActivity.binding.linkdin.setVisibility(View.GONE)
+                qRGenerateActivity.binding.tiktok.setVisibility(View.GONE)
+                qRGenerateActivity.binding.snapchat.setVisibility(View.GONE)
+                qRGenerateActivity.binding.facebok.setVisibility(View.GONE)
             }
             // Builds a dismissable delete dialog. The actual delete runs in the tv_delete
             // listener.
@@ -128,19 +130,18 @@ class HomeActivityExternalSyntheticLambda56(
                 val singleSavedImageAndBookDocumentPreviewActivity = target as SingleSavedImageAndBookDocumentPreviewActivity
                 FirebaseEventsLog.logEvents(singleSavedImageAndBookDocumentPreviewActivity, "DeleteDialogueSavedDocumentPreviewActivity")
                 val dialog = Dialog(singleSavedImageAndBookDocumentPreviewActivity, R.style.ThemeWithRoundShape)
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog.requestWindowFeature(1)
+                // The feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.delete_document_dialog)
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                dialog.window!!.setLayout(-1, -2)
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setCancelable(true)
                 val window: Window? = dialog.window
                 if (window != null) {
-                    // 2 is FLAG_DIM_BEHIND. Without it, setDimAmount has no visible effect. 0.5
-                    // darkens the content behind by half.
-                    window.addFlags(2)
+                    // Without FLAG_DIM_BEHIND, setDimAmount has no visible effect. 0.5 darkens the
+                    // content behind by half.
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     window.setDimAmount(0.5f)
                 }
                 dialog.findViewById<View>(R.id.tv_delete)
