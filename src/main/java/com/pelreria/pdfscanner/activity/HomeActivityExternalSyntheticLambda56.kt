@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.pelreria.pdfscanner.R
@@ -39,8 +38,7 @@ class HomeActivityExternalSyntheticLambda56(
                 // filter has finished.
                 AsyncTask.execute { activity.applyFilter(DocumentFilters.OCV_BLACK) }
                 activity.activityCurrentFilterBinding.ivOriginalFilter.setBackgroundResource(R.drawable.image_bg_radius)
-                val textView: TextView = activity.activityCurrentFilterBinding.tvOriginalFilter
-                textView.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                activity.activityCurrentFilterBinding.tvOriginalFilter.setTextColor(ContextCompat.getColor(activity, R.color.black))
                 // The tick keeps its layout space, so the tiles do not shift.
                 activity.activityCurrentFilterBinding.ivOriginalTickFilter.setVisibility(View.INVISIBLE)
                 activity.activityCurrentFilterBinding.ivColorTickFilter.setVisibility(View.INVISIBLE)
