@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Click listener whose action is picked by `$r8$classId`. Each branch casts the fields, so the id
  * must match the types passed in, or onClick throws ClassCastException.
  */
-class `HomeActivity$$ExternalSyntheticLambda43`(
+class HomeActivityExternalSyntheticLambda43(
     @JvmField val `f$0`: BaseActivity,
     @JvmField val `f$1`: Any,
     @JvmField val `f$2`: Dialog,

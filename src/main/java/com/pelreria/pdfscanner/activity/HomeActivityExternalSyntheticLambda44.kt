@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Fields are typed KeyEvent.Callback because both activities and views implement it. The real type
  * depends on the id and is cast in each branch.
  */
-class `HomeActivity$$ExternalSyntheticLambda44`(
+class HomeActivityExternalSyntheticLambda44(
     @JvmField val `f$0`: KeyEvent.Callback,
     @JvmField val `f$1`: Any,
     @JvmField val `f$2`: KeyEvent.Callback,

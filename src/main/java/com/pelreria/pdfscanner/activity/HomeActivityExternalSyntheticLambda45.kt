@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * Same field layout as the other listeners, but with only two branches. Any id other than 0
  * expects ImageView, ImageView, EditText.
  */
-class `HomeActivity$$ExternalSyntheticLambda45`(
+class HomeActivityExternalSyntheticLambda45(
     @JvmField val `f$0`: KeyEvent.Callback,
     @JvmField val `f$1`: Any,
     @JvmField val `f$2`: KeyEvent.Callback,

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Each branch casts f$1 to a different type: DBModel for id 0 and String otherwise.
  */
-class `HomeActivity$$ExternalSyntheticLambda47`(
+class HomeActivityExternalSyntheticLambda47(
     @JvmField val `f$0`: BaseActivity,
     @JvmField val `f$1`: Any,
     @JvmField val `f$2`: Dialog,

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * f$1 is declared as String, so neither branch needs to cast it.
  */
-class `HomeActivity$$ExternalSyntheticLambda49`(
+class HomeActivityExternalSyntheticLambda49(
     @JvmField val `f$0`: BaseActivity,
     @JvmField val `f$1`: String,
     @JvmField val `f$2`: Dialog,

@@ -12,7 +12,7 @@ import com.google.common.base.Objects
  * Ids 0 and 1 forward to activity handlers. Any other id builds the save dialog inline and needs a
  * GroupViewAsPDFActivity and a TextView.
  */
-class `HomeActivity$$ExternalSyntheticLambda51`(
+class HomeActivityExternalSyntheticLambda51(
     @JvmField val `f$0`: BaseActivity,
     @JvmField val `f$1`: Any,
     @JvmField val `f$2`: BottomSheetDialog,
@@ -47,7 +47,7 @@ class `HomeActivity$$ExternalSyntheticLambda51`(
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.findViewById<View>(R.id.rl_save_pdf)
-                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda35`(groupViewAsPDFActivity, textView, dialog, 1))
+                    .setOnClickListener(HomeActivityExternalSyntheticLambda35(groupViewAsPDFActivity, textView, dialog, 1))
                 dialog.findViewById<View>(R.id.rl_save_pdf_pswrd)
                     .setOnClickListener(`GroupViewAsPDFActivity$$ExternalSyntheticLambda1`(groupViewAsPDFActivity, textView, dialog))
                 dialog.findViewById<View>(R.id.iv_close)

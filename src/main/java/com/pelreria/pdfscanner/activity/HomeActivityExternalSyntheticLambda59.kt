@@ -3,7 +3,7 @@ package com.pelreria.pdfscanner.activity
 import android.app.Dialog
 import android.view.View
 
-class `HomeActivity$$ExternalSyntheticLambda59`(
+class HomeActivityExternalSyntheticLambda59(
     @JvmField val `f$0`: Dialog,
     @JvmField val `$r8$classId`: Int
 ) : View.OnClickListener {
