@@ -3,7 +3,7 @@ package com.pelreria.pdfscanner.activity
 import android.app.Dialog
 import android.view.View
 import com.pelreria.pdfscanner.main_utils.Constant
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 import kotlin.coroutines.jumpNextActivity
 
 // Click listener shared by several screens; classId selects which handler runs.
@@ -21,7 +21,7 @@ class HomeActivityExternalSyntheticLambda23(
             0 -> HomeActivity.onDialogDismissClick(target as Dialog, view)
             1 -> {
                 val activity = target as AdjustIDCardActivity
-                Objects.logEvents(activity, "lyAddNewIDCardPreviewActivity")
+                FirebaseEventsLog.logEvents(activity, "lyAddNewIDCardPreviewActivity")
                 // The identifier is set before jumpNextActivity runs, so that call sees the
                 // gallery value.
                 Constant.IdentifyActivity = "IDCardGalleryActivity"

@@ -2,7 +2,7 @@ package com.pelreria.pdfscanner.activity
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 // Click listener for bottom sheet options; classId selects which handler runs.
 class HomeActivityExternalSyntheticLambda28(
@@ -20,7 +20,7 @@ class HomeActivityExternalSyntheticLambda28(
             0 -> HomeActivity.onSaveOptionClick(activity as HomeActivity, dialog, view)
             else -> {
                 val groupActivity = activity as GroupViewAsPDFActivity
-                Objects.logEvents(groupActivity, "rlSavetoGalleryfPDFViewerActivity")
+                FirebaseEventsLog.logEvents(groupActivity, "rlSavetoGalleryfPDFViewerActivity")
                 // Saving the group to the gallery runs on its own thread; the sheet closes without
                 // waiting for it to finish.
                 groupActivity.SaveGroupToGalleryThread(GroupDocumentActivity.current_group).start()

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.Toast
 import com.pelreria.pdfscanner.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 import io.grpc.internal.`GzipInflatingBuffer$State$EnumUnboxingLocalUtility`
 
 // Click listener for bottom sheet options; classId selects which handler runs.
@@ -27,11 +27,11 @@ class HomeActivityExternalSyntheticLambda29(
             1 -> GroupDocumentActivity.onMailOptionClick(activity as GroupDocumentActivity, dialog, view)
             else -> {
                 val groupActivity = activity as GroupViewAsPDFActivity
-                Objects.logEvents(groupActivity, "rlsendtomailfPDFViewerActivity")
+                FirebaseEventsLog.logEvents(groupActivity, "rlsendtomailfPDFViewerActivity")
                 // The email dialog opens only when the current group holds documents; otherwise a
                 // toast is shown.
                 if (groupActivity.dataBaseHelper.getGroupDocs(GroupDocumentActivity.current_group).size > 0) {
-                    Objects.logEvents(groupActivity, "sendToMailPDFViewerActivity")
+                    FirebaseEventsLog.logEvents(groupActivity, "sendToMailPDFViewerActivity")
                     val dialog2 = Dialog(groupActivity, R.style.ThemeWithRoundShape)
                     // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                     // setContentView.

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.pelreria.pdfscanner.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 // Click listener for bottom sheet options; classId selects which handler runs.
 class HomeActivityExternalSyntheticLambda30(
@@ -20,7 +20,7 @@ class HomeActivityExternalSyntheticLambda30(
             0 -> HomeActivity.onDeleteOptionClick(activity as HomeActivity, dialog, view)
             else -> {
                 val groupActivity = activity as GroupViewAsPDFActivity
-                Objects.logEvents(groupActivity, "rldeletePDFViewerActivity")
+                FirebaseEventsLog.logEvents(groupActivity, "rldeletePDFViewerActivity")
                 val dialog2 = Dialog(groupActivity, R.style.ThemeWithRoundShape)
                 // Feature 1 is Window.FEATURE_NO_TITLE; it is requested before setContentView.
                 dialog2.requestWindowFeature(1)

@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.EditText
 import android.widget.ImageView
 import com.pelreria.pdfscanner.R
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 import io.grpc.internal.`GzipInflatingBuffer$State$EnumUnboxingLocalUtility`
 
 // Click listener with three captured values; classId selects which handler runs.
@@ -31,7 +31,7 @@ class HomeActivityExternalSyntheticLambda33(
                 val activity = first as GroupViewAsPDFActivity
                 val type = argument as String
                 val dialog = second as Dialog
-                Objects.logEvents(activity, "sharePDFWithPasswordPDFViewerActivity")
+                FirebaseEventsLog.logEvents(activity, "sharePDFWithPasswordPDFViewerActivity")
                 val dialog2 = Dialog(activity, R.style.ThemeWithRoundShape)
                 // Feature 1 is Window.FEATURE_NO_TITLE; it must come before setContentView.
                 dialog2.requestWindowFeature(1)

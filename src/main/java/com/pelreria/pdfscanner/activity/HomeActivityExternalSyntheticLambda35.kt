@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.pelreria.pdfscanner.R
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 import com.sangcomz.fishbun.ui.album.ui.`AlbumActivity$$ExternalSyntheticLambda1`
 import io.grpc.internal.`GzipInflatingBuffer$State$EnumUnboxingLocalUtility`
 
@@ -35,7 +35,7 @@ class HomeActivityExternalSyntheticLambda35(
                 // The current name is trimmed before prefilling, so leading and trailing spaces
                 // are not carried into the field.
                 val pdfName = tvPdfName.text.toString().trim()
-                Objects.logEvents(activity, "saveGroupAsPDFDialogPDFViewerActivity")
+                FirebaseEventsLog.logEvents(activity, "saveGroupAsPDFDialogPDFViewerActivity")
                 val dialog2 = Dialog(activity, R.style.ThemeWithRoundShape)
                 // Feature 1 is Window.FEATURE_NO_TITLE; it must come before setContentView.
                 dialog2.requestWindowFeature(1)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.pelreria.pdfscanner.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 /**
  * Ids 0 and 1 forward to activity handlers. Any other id builds the save dialog inline and needs a
@@ -33,7 +33,7 @@ class HomeActivityExternalSyntheticLambda51(
                 val groupViewAsPDFActivity = `f$0` as GroupViewAsPDFActivity
                 val textView = `f$1` as TextView
                 val bottomSheetDialog = `f$2`
-                Objects.logEvents(groupViewAsPDFActivity, "rlsaveaspdfPDFViewerActivity")
+                FirebaseEventsLog.logEvents(groupViewAsPDFActivity, "rlsaveaspdfPDFViewerActivity")
                 val dialog = Dialog(groupViewAsPDFActivity, R.style.ThemeWithRoundShape)
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
                 dialog.requestWindowFeature(1)

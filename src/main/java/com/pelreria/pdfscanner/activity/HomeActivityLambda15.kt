@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.main_utils.AdjustUtil
 import com.pelreria.pdfscanner.main_utils.Constant
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 /**
  * Runnable whose action selects an unrelated task; target is cast per action, so it must match.
@@ -31,7 +31,7 @@ class HomeActivityLambda15(
 			1 -> GroupDocumentActivity.ShareAsPDFThread.updateUi(target as GroupDocumentActivity.ShareAsPDFThread)
 			2 -> {
 				val documentEditorActivity = target as DocumentEditorActivity
-				Objects.logEvents(documentEditorActivity, "onBackPressedDocumentEditorActivity")
+				FirebaseEventsLog.logEvents(documentEditorActivity, "onBackPressedDocumentEditorActivity")
 				// Back press in the editor closes only the first open panel in this order, and
 				// leaves the editor only when none is open.
 				if (documentEditorActivity.ly_color_filter.getVisibility() == 0) {
