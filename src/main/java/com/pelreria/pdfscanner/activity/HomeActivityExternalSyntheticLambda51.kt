@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 import com.pelreria.pdfscanner.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.base.Objects
+import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 /**
  * Ids 0 and 1 forward to activity handlers. Any other id builds the save dialog inline and needs a
  * GroupViewAsPDFActivity and a TextView.
  */
-class `HomeActivity$$ExternalSyntheticLambda51`(
+class HomeActivityExternalSyntheticLambda51(
     @JvmField val `f$0`: BaseActivity,
     @JvmField val `f$1`: Any,
     @JvmField val `f$2`: BottomSheetDialog,
@@ -33,7 +33,7 @@ class `HomeActivity$$ExternalSyntheticLambda51`(
                 val groupViewAsPDFActivity = `f$0` as GroupViewAsPDFActivity
                 val textView = `f$1` as TextView
                 val bottomSheetDialog = `f$2`
-                Objects.logEvents(groupViewAsPDFActivity, "rlsaveaspdfPDFViewerActivity")
+                FirebaseEventsLog.logEvents(groupViewAsPDFActivity, "rlsaveaspdfPDFViewerActivity")
                 val dialog = Dialog(groupViewAsPDFActivity, R.style.ThemeWithRoundShape)
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
                 dialog.requestWindowFeature(1)
@@ -47,11 +47,11 @@ class `HomeActivity$$ExternalSyntheticLambda51`(
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.findViewById<View>(R.id.rl_save_pdf)
-                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda35`(groupViewAsPDFActivity, textView, dialog, 1))
+                    .setOnClickListener(HomeActivityExternalSyntheticLambda35(groupViewAsPDFActivity, textView, dialog, 1))
                 dialog.findViewById<View>(R.id.rl_save_pdf_pswrd)
                     .setOnClickListener(`GroupViewAsPDFActivity$$ExternalSyntheticLambda1`(groupViewAsPDFActivity, textView, dialog))
                 dialog.findViewById<View>(R.id.iv_close)
-                    .setOnClickListener(`HomeActivity$$ExternalSyntheticLambda3`(dialog, 1))
+                    .setOnClickListener(HomeActivityCloseDialogClickListener(dialog, 1))
                 dialog.show()
                 // The bottom sheet is dismissed only after the new dialog is shown.
                 bottomSheetDialog.dismiss()

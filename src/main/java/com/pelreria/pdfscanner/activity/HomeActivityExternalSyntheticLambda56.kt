@@ -1,11 +1,13 @@
 package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.AsyncTask
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
-import android.widget.TextView
+import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.pelreria.pdfscanner.R
@@ -16,33 +18,32 @@ import com.pelreria.pdfscanner.utils.FirebaseEventsLog
  * Unlike the other listeners, the id comes first here, and a single untyped field carries the
  * target.
  */
-class `HomeActivity$$ExternalSyntheticLambda56`(
-    @JvmField val `$r8$classId`: Int,
-    @JvmField val `f$0`: Any
+class HomeActivityExternalSyntheticLambda56(
+    @JvmField val classId: Int,
+    @JvmField val target: Any
 ) : View.OnClickListener {
 
     // Dispatches to the click handler selected by the class id.
     override fun onClick(view: View) {
-        // Id 3 expects a CurrentFilterActivity in f$0, id 4 a QRGenerateActivity, id 5 a
+        // Id 3 expects a CurrentFilterActivity in target, id 4 a QRGenerateActivity, id 5 a
         // SingleSavedImageAndBookDocumentPreviewActivity.
-        when (`$r8$classId`) {
+        when (classId) {
             // Selects the OCV black filter: the filter runs in the background and the tiles are
             // restyled at once.
             3 -> {
-                val activity = `f$0` as CurrentFilterActivity
+                val activity = target as CurrentFilterActivity
                 FirebaseEventsLog.logEvents(activity, "ivOCvBlackFilterCurrentFilterActivity")
                 activity.showProgressDialog()
                 // AsyncTask.execute returns at once, so the tile updates below run before the
                 // filter has finished.
                 AsyncTask.execute { activity.applyFilter(DocumentFilters.OCV_BLACK) }
                 activity.activityCurrentFilterBinding.ivOriginalFilter.setBackgroundResource(R.drawable.image_bg_radius)
-                val textView: TextView = activity.activityCurrentFilterBinding.tvOriginalFilter
-                textView.setTextColor(ContextCompat.getColor(activity, R.color.black))
-                // 4 is View.INVISIBLE. The tick keeps its layout space, so the tiles do not shift.
-                activity.activityCurrentFilterBinding.ivOriginalTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivColorTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivSharpBlackTickFilter.setVisibility(4)
-                activity.activityCurrentFilterBinding.ivOcvBlackTickFilter.setVisibility(0)
+                activity.activityCurrentFilterBinding.tvOriginalFilter.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                // The tick keeps its layout space, so the tiles do not shift.
+                activity.activityCurrentFilterBinding.ivOriginalTickFilter.setVisibility(View.INVISIBLE)
+                activity.activityCurrentFilterBinding.ivColorTickFilter.setVisibility(View.INVISIBLE)
+                activity.activityCurrentFilterBinding.ivSharpBlackTickFilter.setVisibility(View.INVISIBLE)
+                activity.activityCurrentFilterBinding.ivOcvBlackTickFilter.setVisibility(View.VISIBLE)
                 activity.activityCurrentFilterBinding.ivColorFilter.setBackgroundResource(R.drawable.image_bg_radius)
                 activity.activityCurrentFilterBinding.tvColoredFiter.setTextColor(ContextCompat.getColor(activity, R.color.black))
                 activity.activityCurrentFilterBinding.ivSharpBlackFilter.setBackgroundResource(R.drawable.image_bg_radius)
@@ -54,7 +55,7 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
             }
             4 -> {
                 // Highlights the SMS card and shows only the SMS input section.
-                val qRGenerateActivity = `f$0` as QRGenerateActivity
+                val qRGenerateActivity = target as QRGenerateActivity
                 // The selected type is stored as the literal string "SMS".
                 qRGenerateActivity.ID = "SMS"
                 // Each card is reset to bottom_app_bar with a purple_200 icon and black text
@@ -102,51 +103,49 @@ class `HomeActivity$$ExternalSyntheticLambda56`(
                 qRGenerateActivity.binding.skypetext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
                 qRGenerateActivity.binding.tiktokcard.setCardBackgroundColor(ContextCompat.getColor(qRGenerateActivity, R.color.bottom_app_bar))
                 qRGenerateActivity.binding.tiktoktext.setTextColor(ContextCompat.getColor(qRGenerateActivity, R.color.black))
-                // 8 is View.GONE, which frees the layout space. Only the sms section is left
-                // visible.
-                qRGenerateActivity.binding.text.setVisibility(8)
-                qRGenerateActivity.binding.sms.setVisibility(0)
-                qRGenerateActivity.binding.phone.setVisibility(8)
-                qRGenerateActivity.binding.web.setVisibility(8)
-                qRGenerateActivity.binding.contact.setVisibility(8)
-                qRGenerateActivity.binding.event.setVisibility(8)
-                qRGenerateActivity.binding.wifi.setVisibility(8)
-                qRGenerateActivity.binding.Email.setVisibility(8)
-                qRGenerateActivity.binding.whatsapp.setVisibility(8)
-                qRGenerateActivity.binding.insta.setVisibility(8)
-                qRGenerateActivity.binding.twiter.setVisibility(8)
-                qRGenerateActivity.binding.skype.setVisibility(8)
-                qRGenerateActivity.binding.linkdin.setVisibility(8)
-                qRGenerateActivity.binding.tiktok.setVisibility(8)
-                qRGenerateActivity.binding.snapchat.setVisibility(8)
-                qRGenerateActivity.binding.facebok.setVisibility(8)
+                // Only the sms section is left visible.
+                qRGenerateActivity.binding.text.setVisibility(View.GONE)
+                qRGenerateActivity.binding.sms.setVisibility(View.VISIBLE)
+                qRGenerateActivity.binding.phone.setVisibility(View.GONE)
+                qRGenerateActivity.binding.web.setVisibility(View.GONE)
+                qRGenerateActivity.binding.contact.setVisibility(View.GONE)
+                qRGenerateActivity.binding.event.setVisibility(View.GONE)
+                qRGenerateActivity.binding.wifi.setVisibility(View.GONE)
+                qRGenerateActivity.binding.Email.setVisibility(View.GONE)
+                qRGenerateActivity.binding.whatsapp.setVisibility(View.GONE)
+                qRGenerateActivity.binding.insta.setVisibility(View.GONE)
+                qRGenerateActivity.binding.twiter.setVisibility(View.GONE)
+                qRGenerateActivity.binding.skype.setVisibility(View.GONE)
+                qRGenerateActivity.binding.linkdin.setVisibility(View.GONE)
+                qRGenerateActivity.binding.tiktok.setVisibility(View.GONE)
+                qRGenerateActivity.binding.snapchat.setVisibility(View.GONE)
+                qRGenerateActivity.binding.facebok.setVisibility(View.GONE)
             }
             // Builds a dismissable delete dialog. The actual delete runs in the tv_delete
             // listener.
             5 -> {
                 // Shows the delete confirmation dialog.
-                val singleSavedImageAndBookDocumentPreviewActivity = `f$0` as SingleSavedImageAndBookDocumentPreviewActivity
+                val singleSavedImageAndBookDocumentPreviewActivity = target as SingleSavedImageAndBookDocumentPreviewActivity
                 FirebaseEventsLog.logEvents(singleSavedImageAndBookDocumentPreviewActivity, "DeleteDialogueSavedDocumentPreviewActivity")
                 val dialog = Dialog(singleSavedImageAndBookDocumentPreviewActivity, R.style.ThemeWithRoundShape)
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog.requestWindowFeature(1)
+                // The feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.delete_document_dialog)
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                dialog.window!!.setLayout(-1, -2)
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setCancelable(true)
                 val window: Window? = dialog.window
                 if (window != null) {
-                    // 2 is FLAG_DIM_BEHIND. Without it, setDimAmount has no visible effect. 0.5
-                    // darkens the content behind by half.
-                    window.addFlags(2)
+                    // Without FLAG_DIM_BEHIND, setDimAmount has no visible effect. 0.5 darkens the
+                    // content behind by half.
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     window.setDimAmount(0.5f)
                 }
                 dialog.findViewById<View>(R.id.tv_delete)
                     .setOnClickListener(DeleteOrSelectWifiClickListener(singleSavedImageAndBookDocumentPreviewActivity, 4))
                 dialog.findViewById<View>(R.id.iv_close)
-                    .setOnClickListener(HomeActivityExternalSyntheticLambda3(dialog, 3))
+                    .setOnClickListener(HomeActivityCloseDialogClickListener(dialog, 3))
                 dialog.show()
             }
         }

@@ -35,7 +35,7 @@ fun ivBackListener(activity: QRGenerateActivity): View.OnClickListener =
 
 /** The clear icon of the text form empties the text field. */
 fun clearTextListener(activity: QRGenerateActivity): View.OnClickListener =
-    HomeActivityLambda16(activity, 2)
+    HomeActivityClearTextClickListener(activity, 2)
 
 fun wbhttpListener(activity: QRGenerateActivity): View.OnClickListener = HomeActivityLambda17(3, activity)
 
@@ -48,7 +48,7 @@ fun wbhttpsListener(activity: QRGenerateActivity): View.OnClickListener = View.O
     activity.binding.webText.setSelection(activity.binding.webText.text.length)
 }
 
-fun wbwwwListener(activity: QRGenerateActivity): View.OnClickListener = HomeActivityLambda21(activity, 4)
+fun wbwwwListener(activity: QRGenerateActivity): View.OnClickListener = HomeActivityWwwPrefixClickListener(activity, 4)
 
 /** Appends the ".com" ending to the URL typed so far. */
 fun wbcomListener(activity: QRGenerateActivity): View.OnClickListener = View.OnClickListener {
@@ -69,7 +69,7 @@ fun textCardListener(activity: QRGenerateActivity): View.OnClickListener = selec
 )
 
 fun messageCardListener(activity: QRGenerateActivity): View.OnClickListener =
-    `HomeActivity$$ExternalSyntheticLambda56`(4, activity)
+    HomeActivityExternalSyntheticLambda56(4, activity)
 
 fun phoneCardListener(activity: QRGenerateActivity): View.OnClickListener = selectCardListener(
     activity, "PHONE", activity.binding.phonecard, activity.binding.phonetext, activity.binding.phoneimage, activity.binding.phone
@@ -97,7 +97,7 @@ fun emailCardListener(activity: QRGenerateActivity): View.OnClickListener = sele
 )
 
 fun whatsappCardListener(activity: QRGenerateActivity): View.OnClickListener =
-    HomeActivityExternalSyntheticLambda37(activity, 2)
+    HomeActivityWhatsappCardClickListener(activity, 2)
 
 fun instaCardListener(activity: QRGenerateActivity): View.OnClickListener = selectCardListener(
     activity, "INSTAGRAM", activity.binding.instaCard, activity.binding.instacardtext, null, activity.binding.insta
