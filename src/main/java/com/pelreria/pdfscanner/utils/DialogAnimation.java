@@ -36,14 +36,14 @@ public final class DialogAnimation {
      */
     public static void scaleAnimation(View scaleView) {
         // Both axes grow from 0 to 1 around the view's pivot, which defaults to its centre.
-        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f);
-        PropertyValuesHolder beta = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f, 1f);
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f, 1f);
 
-        ObjectAnimator alphaAnim =
-                ObjectAnimator.ofPropertyValuesHolder(scaleView, alpha, beta);
-        alphaAnim.setInterpolator(new LinearOutSlowInInterpolator());
-        alphaAnim.setDuration(250);
-        alphaAnim.start();
+        ObjectAnimator scaleAnim =
+                ObjectAnimator.ofPropertyValuesHolder(scaleView, scaleX, scaleY);
+        scaleAnim.setInterpolator(new LinearOutSlowInInterpolator());
+        scaleAnim.setDuration(250);
+        scaleAnim.start();
     }
 
     /**
@@ -55,12 +55,12 @@ public final class DialogAnimation {
     public static void scaleDownAnimation(View scDownView, Runnable onAnimationEnd) {
         // Scale and alpha shrink together over 200 ms, a little shorter than the 250 ms entry
         // animations.
-        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0f);
-        PropertyValuesHolder beta = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0f);
-        PropertyValuesHolder gamma = PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f);
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0f);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0f);
+        PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f);
 
         ObjectAnimator alphaAnim =
-                ObjectAnimator.ofPropertyValuesHolder(scDownView, alpha, beta, gamma);
+                ObjectAnimator.ofPropertyValuesHolder(scDownView, scaleX, scaleY, alpha);
         alphaAnim.setInterpolator(new LinearOutSlowInInterpolator());
         alphaAnim.setDuration(200);
         // The callback runs only from onAnimationEnd, so work such as dismissing the dialog waits
