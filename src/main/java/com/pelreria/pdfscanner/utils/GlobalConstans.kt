@@ -83,13 +83,13 @@ object GlobalConstans {
     /**
      * A Boolean picks the status bar style instead, keeping the limit at 100 and noSignature off.
      */
-    fun initImagePickerConfig(maxPages: Boolean) {
+    fun initImagePickerConfig(isLightStatusBar: Boolean) {
 
         defaultConfig = ImagePickerConfig(
             "#0AB778",
             "#0AB778",
             "#0AB778",
-            isLightStatusBar = maxPages, isShowCamera = true,
+            isLightStatusBar = isLightStatusBar, isShowCamera = true,
             isShowImage = true,
             totalSelectionLimit = 100,
             portraitGrid = GridCount(2, 4),
