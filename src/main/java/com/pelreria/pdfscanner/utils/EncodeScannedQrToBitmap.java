@@ -24,12 +24,12 @@ public final class EncodeScannedQrToBitmap {
      * Encode as bitmap bitmap.
      *
      * @param contents          the contents
-     * @param muContextMain     the mu context main
+     * @param context           the context
      * @param barcodeFormatType the barcode format type
      * @return the bitmap
      * @throws WriterException the writer exception
      */
-    public static Bitmap encodeAsBitmap(String contents, Context muContextMain,
+    public static Bitmap encodeAsBitmap(String contents, Context context,
                                         BarcodeFormat barcodeFormatType) throws WriterException {
         if (contents == null) {
             return null;
@@ -67,11 +67,11 @@ public final class EncodeScannedQrToBitmap {
             }
         } catch (IllegalArgumentException iaException) {
             Log.d("XXX4", "Unsupported format -" + iaException);
-            Toast.makeText(muContextMain, iaException.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, iaException.getLocalizedMessage(), Toast.LENGTH_LONG).show();
 
             return null;
         } catch (Exception e) {
-            Toast.makeText(muContextMain, "encoding exception", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "encoding exception", Toast.LENGTH_LONG).show();
             return null;
         }
 
