@@ -10,8 +10,8 @@ public interface BitmapFilter {
     /**
      * Apply bitmap.
      *
-     * @param mrBitmap the mr bitmap
+     * @param bitmap the bitmap
      * @return the bitmap
      */
-    Bitmap apply(Bitmap mrBitmap);
+    Bitmap apply(Bitmap bitmap);
 }
