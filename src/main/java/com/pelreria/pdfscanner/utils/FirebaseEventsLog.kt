@@ -14,12 +14,12 @@ object FirebaseEventsLog {
 
     fun logEvents(context: Context, eventName: String) {
         try {
-            val m = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
-            if (m != null) {
+            if (connectivityManager != null) {
                 // The active network can be absent, and getNetworkCapabilities then gives null,
                 // which skips logging.
-                val nwc = m.getNetworkCapabilities(m.activeNetwork)
+                val nwc = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 //It will check for both wifi and cellular network
                 if (nwc != null && (nwc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || nwc.hasTransport(
                         NetworkCapabilities.TRANSPORT_CELLULAR
