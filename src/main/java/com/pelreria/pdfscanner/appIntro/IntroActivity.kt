@@ -29,32 +29,32 @@ class IntroActivity : AppCompatActivity() {
     @SuppressLint("UseCompatLoadingForDrawables")
     fun addBottomDots(currentPage: Int) {
         dots = arrayOfNulls(mList.size)
-        val activeColor = R.drawable.indicator_selected
-        val inactiveColor = R.drawable.indicator_default
+        val activeDot = R.drawable.indicator_selected
+        val inactiveDot = R.drawable.indicator_default
         // Both params start equal (25 by 25 with margins of 10), so the selected dot differs from
         // the rest only by its drawable.
         val layoutParams: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(25, 25)
-        val layoutParams2: LinearLayout.LayoutParams =
+        val selectedLayoutParams: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(25, 25)
         layoutParams.marginStart = 10
         layoutParams.marginEnd = 10
-        layoutParams2.marginStart = 10
-        layoutParams2.marginEnd = 10
+        selectedLayoutParams.marginStart = 10
+        selectedLayoutParams.marginEnd = 10
         // Old dots are cleared first, so a call on every page change keeps exactly one dot per
         // screen instead of appending more.
         activityIntroBinding.dots.removeAllViews()
         for (i in mList.indices) {
             dots[i] = TextView(this)
             dots[i]?.layoutParams = layoutParams
-            dots[i]?.background = getDrawable(inactiveColor)
+            dots[i]?.background = getDrawable(inactiveDot)
             activityIntroBinding.dots.addView(dots[i])
         }
         if (dots.isNotEmpty()) {
             // dots is sized from mList, so an empty list skips this block; a currentPage outside
             // mList.indices throws here.
-            dots[currentPage]?.layoutParams = layoutParams2
-            dots[currentPage]?.background = getDrawable(activeColor)
+            dots[currentPage]?.layoutParams = selectedLayoutParams
+            dots[currentPage]?.background = getDrawable(activeDot)
         }
     }
 
@@ -73,11 +73,11 @@ class IntroActivity : AppCompatActivity() {
         // The file name and key must match the writes in the Get Started and Skip listeners,
         // misspelling included; a change on one side only brings the intro back on every launch.
         val prefs = applicationContext.getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
-        val restoredText = prefs.getBoolean("IntroOpnend", false)
+        val introOpened = prefs.getBoolean("IntroOpnend", false)
 
         // Once the flag is set the user goes straight to MainActivity. Execution still continues
         // below, so the pager is still built on the finishing activity.
-        if (restoredText) {
+        if (introOpened) {
             startActivity(Intent(applicationContext, MainActivity::class.java))
             finish()
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
