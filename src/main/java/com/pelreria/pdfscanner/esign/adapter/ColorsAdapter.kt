@@ -30,14 +30,13 @@ class ColorsAdapter(context: Context, colorList: ArrayList<SignatureColorsModel>
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as viewHolder
         val model: SignatureColorsModel = colorList.get(position)
-        val checker: Int = pos
         val smallcircle: ShapeableImageView = viewHolder.smallCircle
         val largecircle: ShapeableImageView = viewHolder.largeCircle
         val darkcolor: Int = model.darkcolor
         val lightcolor: Int = model.lightcolor
         // Selection swaps the two shades: the selected item shows light outside and dark inside,
         // every other item the reverse.
-        if (checker == position) {
+        if (pos == position) {
             largecircle.setBackgroundColor(lightcolor)
             smallcircle.setBackgroundColor(darkcolor)
         } else {
