@@ -40,10 +40,9 @@ public final class IntroActivityExternalSyntheticLambda0 implements View.OnClick
                     introActivity.activityIntroBinding.screenViewpager.setCurrentItem(introActivity.position);
                 }
                 if (introActivity.position == list.size() - 1) {
-                    // The numbers are View constants: 4 is INVISIBLE, 0 is VISIBLE and 8 is GONE.
-                    introActivity.activityIntroBinding.btnNext.setVisibility(4);
-                    introActivity.activityIntroBinding.btnGetStarted.setVisibility(0);
-                    introActivity.activityIntroBinding.tvSkip.setVisibility(4);
+                    introActivity.activityIntroBinding.btnNext.setVisibility(View.INVISIBLE);
+                    introActivity.activityIntroBinding.btnGetStarted.setVisibility(View.VISIBLE);
+                    introActivity.activityIntroBinding.tvSkip.setVisibility(View.INVISIBLE);
                     introActivity.activityIntroBinding.btnGetStarted.setAnimation(introActivity.btnAnim);
                 }
                 return;
@@ -106,24 +105,24 @@ public final class IntroActivityExternalSyntheticLambda0 implements View.OnClick
                 qrGenerateActivity.binding.skypetext.setTextColor(ContextCompat.getColor(qrGenerateActivity, R.color.black));
                 qrGenerateActivity.binding.tiktokcard.setCardBackgroundColor(ContextCompat.getColor(qrGenerateActivity, R.color.card_back));
                 qrGenerateActivity.binding.tiktoktext.setTextColor(ContextCompat.getColor(qrGenerateActivity, R.color.black));
-                // Only one input section stays visible, the whatsapp one (0 below); all the others
-                // are set to GONE (8) so they take up no space.
-                qrGenerateActivity.binding.text.setVisibility(8);
-                qrGenerateActivity.binding.sms.setVisibility(8);
-                qrGenerateActivity.binding.phone.setVisibility(8);
-                qrGenerateActivity.binding.web.setVisibility(8);
-                qrGenerateActivity.binding.contact.setVisibility(8);
-                qrGenerateActivity.binding.event.setVisibility(8);
-                qrGenerateActivity.binding.wifi.setVisibility(8);
-                qrGenerateActivity.binding.Email.setVisibility(8);
-                qrGenerateActivity.binding.whatsapp.setVisibility(0);
-                qrGenerateActivity.binding.insta.setVisibility(8);
-                qrGenerateActivity.binding.twiter.setVisibility(8);
-                qrGenerateActivity.binding.skype.setVisibility(8);
-                qrGenerateActivity.binding.linkdin.setVisibility(8);
-                qrGenerateActivity.binding.tiktok.setVisibility(8);
-                qrGenerateActivity.binding.snapchat.setVisibility(8);
-                qrGenerateActivity.binding.facebok.setVisibility(8);
+                // Only one input section stays visible, the whatsapp one; all the others are set to
+                // GONE so they take up no space.
+                qrGenerateActivity.binding.text.setVisibility(View.GONE);
+                qrGenerateActivity.binding.sms.setVisibility(View.GONE);
+                qrGenerateActivity.binding.phone.setVisibility(View.GONE);
+                qrGenerateActivity.binding.web.setVisibility(View.GONE);
+                qrGenerateActivity.binding.contact.setVisibility(View.GONE);
+                qrGenerateActivity.binding.event.setVisibility(View.GONE);
+                qrGenerateActivity.binding.wifi.setVisibility(View.GONE);
+                qrGenerateActivity.binding.Email.setVisibility(View.GONE);
+                qrGenerateActivity.binding.whatsapp.setVisibility(View.VISIBLE);
+                qrGenerateActivity.binding.insta.setVisibility(View.GONE);
+                qrGenerateActivity.binding.twiter.setVisibility(View.GONE);
+                qrGenerateActivity.binding.skype.setVisibility(View.GONE);
+                qrGenerateActivity.binding.linkdin.setVisibility(View.GONE);
+                qrGenerateActivity.binding.tiktok.setVisibility(View.GONE);
+                qrGenerateActivity.binding.snapchat.setVisibility(View.GONE);
+                qrGenerateActivity.binding.facebok.setVisibility(View.GONE);
                 return;
             }
             // Any id other than 0 to 3 lands here, so an unexpected id is still cast to
