@@ -79,9 +79,8 @@ class ScrollPageView(
             LayoutParams.WRAP_CONTENT,
             LayoutParams.WRAP_CONTENT
         )
-        // The -1 is RelativeLayout's TRUE anchor value, centring the page number inside the
-        // handle.
-        tvPageLp.addRule(CENTER_IN_PARENT, -1)
+        // Centres the page number inside the handle.
+        tvPageLp.addRule(CENTER_IN_PARENT, TRUE)
         addView(textView, tvPageLp)
         lp.addRule(align)
         // Attaching to the PDFView makes destroyLayout's removeView valid, and pdfView is set only
