@@ -10,10 +10,9 @@ suspend fun addExtractedBitmapAndReportProgress(progressCallback: (Int, Int, Int
 
 
     val currentPage = pageIndex + 1
-    val currentTotalPage = totalPageCount
     // Page index 2 of 8 gives 3/8*100 = 37; a zero total gives Int.MAX_VALUE.
-    val progress = (currentPage.toFloat() / currentTotalPage * 100).toInt()
+    val progress = (currentPage.toFloat() / totalPageCount * 100).toInt()
 
 
-    progressCallback(currentPage, currentTotalPage, progress)
+    progressCallback(currentPage, totalPageCount, progress)
 }
