@@ -383,8 +383,7 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
     }
 
     override fun onRewardGranted() {
-        val uri = GlobalConstans.watermarkUri
-        // The flag is global, so other screens see the reward too. The local uri is not used.
+        // The flag is global, so other screens see the reward too.
         GlobalConstans.rewardEarned = true
         activityIdcardPreviewBinding.lyScrapView.visibility = View.VISIBLE
     }

@@ -295,7 +295,6 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
 
     override fun onResume() {
         super.onResume()
-        val watermarkUri = GlobalConstans.watermarkUri
         if (Premium.hasActivePurchase()) {
             binding.rlPurchase.visibility = View.GONE
         } else {

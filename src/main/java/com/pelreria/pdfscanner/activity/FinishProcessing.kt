@@ -4,7 +4,6 @@ import android.content.Intent
 import com.pelreria.pdfscanner.utils.GlobalConstans
 
 suspend fun AllScanGroupActivity.finishProcessing() {
-    val navigations = GlobalConstans.watermarkUri
     // Only "reorder" and "split" open a screen; any other tool only closes the dialog.
     if (GlobalConstans.currentTool == "reorder") {
         startActivity(Intent(this@finishProcessing, ReorderPdfActivity::class.java))
