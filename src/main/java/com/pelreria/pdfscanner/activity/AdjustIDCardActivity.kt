@@ -95,10 +95,9 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
                                 // The loaded bitmap is also kept in Constant.original, which the
                                 // request 14 branch later reads back.
                                 Constant.original = resource
-                                val ori = Constant.original
                                 activityIdcardPreviewBinding.apply {
                                     stickerHolderView.addStickerView(
-                                        ImageStickerConfig(ori)
+                                        ImageStickerConfig(Constant.original)
                                     )
                                 }
                             }
@@ -127,10 +126,6 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
         setContentView(activityIdcardPreviewBinding.getRoot())
         val exitDialogRunnable = ExitDialogRunnable(this)
         customBackButtonHandler = CustomBack(exitDialogRunnable)
-
-        // This local shadows the property and points to the same handler, which is registered with
-        // the dispatcher below.
-        val customBackButtonHandler = customBackButtonHandler
 
         // Clears any reward left over from an earlier screen, so the scrap view appears only after
         // a reward here.
@@ -361,9 +356,8 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
             } else if (grantResults.isNotEmpty()) {
                 FirebaseEventsLog.logEvents(this@AdjustIDCardActivity, "lyAddNewIDCardPreviewActivity")
                 GlobalConstans.initImagePickerConfig(false)
-                val defaultConfig = GlobalConstans.defaultConfig
                 startActivityForResult(
-                    createImagePickerIntent(this, defaultConfig),
+                    createImagePickerIntent(this, GlobalConstans.defaultConfig),
                     1001
                 )
             }
@@ -444,9 +438,8 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
         fun openGroupAfterSave(refkey: SaveIDCard) {
             val activity = refkey.activityRef.get()
             if (activity == null || activity.isFinishing) return
-            val key = this@AdjustIDCardActivity
-            if (key.dialogs != null && key.dialogs!!.isShowing) {
-                key.dialogs!!.dismiss()
+            if (dialogs != null && dialogs!!.isShowing) {
+                dialogs!!.dismiss()
             }
             val intent = Intent(activity, GroupActivity::class.java)
             intent.putExtra("current_group", refkey.group_name)
