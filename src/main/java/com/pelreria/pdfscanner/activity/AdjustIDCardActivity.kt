@@ -435,14 +435,14 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
          * Does nothing if the activity is gone or finishing. Otherwise it closes the progress
          * dialog, opens the saved group and ends this screen.
          */
-        fun openGroupAfterSave(refkey: SaveIDCard) {
-            val activity = refkey.activityRef.get()
+        fun openGroupAfterSave(saveIDCard: SaveIDCard) {
+            val activity = saveIDCard.activityRef.get()
             if (activity == null || activity.isFinishing) return
             if (dialogs != null && dialogs!!.isShowing) {
                 dialogs!!.dismiss()
             }
             val intent = Intent(activity, GroupActivity::class.java)
-            intent.putExtra("current_group", refkey.group_name)
+            intent.putExtra("current_group", saveIDCard.group_name)
             activity.startActivity(intent)
             activity.finish()
         }
