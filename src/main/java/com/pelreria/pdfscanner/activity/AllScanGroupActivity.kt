@@ -129,29 +129,24 @@ class AllScanGroupActivity : AppCompatActivity(), MergeGroups {
         when (GlobalConstans.currentTool) {
             "merge" -> {
                 binding.next.visibility=View.VISIBLE
-                val str_mergetitlee = getString(R.string.merge_pdf)
-                binding.title.setText(str_mergetitlee)
-                val str_merge = getString(R.string.merge)
-                binding.next.text = str_merge
+                binding.title.setText(getString(R.string.merge_pdf))
+                binding.next.text = getString(R.string.merge)
             }
 
             "split" -> {
-                val str_splittitlee = getString(R.string.split_pdf)
-                binding.title.setText(str_splittitlee)
+                binding.title.setText(getString(R.string.split_pdf))
                 binding.next.visibility=View.GONE
             }
 
             "reorder" -> {
                 binding.next.visibility=View.GONE
-                val str_reorderrtitlee = getString(R.string.reorder_pdf)
-                binding.title.setText(str_reorderrtitlee)
+                binding.title.setText(getString(R.string.reorder_pdf))
 
             }
 
             "watermark" -> {
                 binding.next.visibility=View.GONE
-                val str_watermarkrrtitlee = getString(R.string.watermark)
-                binding.title.setText(str_watermarkrrtitlee)
+                binding.title.setText(getString(R.string.watermark))
                 // Without an active purchase the watermark colour and angle are reset to black and
                 // 45 degrees each time this screen opens for the watermark tool.
                 if (!Premium.hasActivePurchase()) {
