@@ -3,8 +3,8 @@ package com.pelreria.pdfscanner.activity
 /**
  * Dismisses the permission dialog once the cancel animation finishes.
  */
-internal class CancelDialogRunnable(private val context: CancelDialogClickListener): Runnable {
+internal class CancelDialogRunnable(private val owner: CancelDialogClickListener): Runnable {
     override fun run() {
-        context.dialog.dismiss()
+        owner.dialog.dismiss()
     }
 }
