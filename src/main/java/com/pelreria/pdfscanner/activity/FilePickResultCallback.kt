@@ -37,7 +37,7 @@ class FilePickResultCallback(private val context: Context) :
             // Merging needs at least two files, so there one URI (or none) is dropped; an import
             // takes one or more.
             if (imageUris.size > 1 || (GlobalConstans.currentTool == "importpdf" && imageUris.isNotEmpty())) {
-                activity.lifecycleScope.launch { activity.processPdfList(imageUris, activity, activityResultListener) }
+                activity.lifecycleScope.launch { activity.processPdfList(imageUris, activity, pageProgressLogger) }
             }
         } else {
             Log.d("ActivityResult", "Result code not OK: ${result.resultCode}")
