@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.adapter.PreviewPagerAdapter
-import com.pelreria.pdfscanner.models.DBModel
 import com.pelreria.pdfscanner.utils.FirebaseEventsLog
 
 // Shared click listener; caseId selects which action runs on the captured target.
@@ -290,8 +289,8 @@ class DeleteOrSelectWifiClickListener(
                         singleSavedImageAndBookDocumentPreviewActivity
                             .dataBaseHelper.updateGroupFirstImg(
                                 singleSavedImageAndBookDocumentPreviewActivity.edit_doc_grp_name,
-                                (SingleSavedImageAndBookDocumentPreviewActivity
-                                    .currentDocList as ArrayList<DBModel?>)[singleSavedImageAndBookDocumentPreviewActivity.position + 1]?.group_doc_img
+                                SingleSavedImageAndBookDocumentPreviewActivity
+                                    .currentDocList!![singleSavedImageAndBookDocumentPreviewActivity.position + 1]?.group_doc_img
                             )
                     }
                     SingleSavedImageAndBookDocumentPreviewActivity.currentDocList!!
@@ -306,8 +305,8 @@ class DeleteOrSelectWifiClickListener(
                     // The current name is reread from the list at the clamped position so later
                     // deletes target the page now on screen.
                     singleSavedImageAndBookDocumentPreviewActivity.current_doc_name =
-                        (SingleSavedImageAndBookDocumentPreviewActivity
-                            .currentDocList as ArrayList<DBModel?>)[singleSavedImageAndBookDocumentPreviewActivity.position]?.group_doc_name
+                        SingleSavedImageAndBookDocumentPreviewActivity
+                            .currentDocList!![singleSavedImageAndBookDocumentPreviewActivity.position]?.group_doc_name
                     // The counter is one-based. Example: position 0 of 2 pages shows "1 / 2".
                     singleSavedImageAndBookDocumentPreviewActivity.tv_page.text =
                         String.format(
