@@ -264,12 +264,10 @@ class DeleteOrSelectWifiClickListener(
                     "DeleteClickSavedDocumentPreviewActivity"
                 )
                 try {
-                    val arrayList =
-                        SingleSavedImageAndBookDocumentPreviewActivity.currentDocList
                     // currentDocList is a shared static list and is asserted non-null here. When
                     // it holds only this page, the whole group is deleted instead of leaving an
                     // empty group, and the method returns early.
-                    if (arrayList!!.size == 1) {
+                    if (SingleSavedImageAndBookDocumentPreviewActivity.currentDocList!!.size == 1) {
                         singleSavedImageAndBookDocumentPreviewActivity.dataBaseHelper.deleteGroup(
                             singleSavedImageAndBookDocumentPreviewActivity.edit_doc_grp_name
                         )
