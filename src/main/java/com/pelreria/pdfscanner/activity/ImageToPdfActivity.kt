@@ -427,14 +427,14 @@ class ImageToPdfActivity : AppCompatActivity() {
     }
 
 
-    private fun addNewGroup(image1UrisSet: List<String>, groupName: String, callback: (Int) -> Unit) {
+    private fun addNewGroup(paths: List<String>, groupName: String, callback: (Int) -> Unit) {
         try {
             val dtime = Constant.getDateTime("dd-MM-yyyy  hh:mm a")
 
-            val totalDocs = image1UrisSet.size
+            val totalDocs = paths.size
             var docsProcessed = 0
 
-            if (image1UrisSet.isNotEmpty()) {
+            if (paths.isNotEmpty()) {
                 val uid = "Doc_" + System.currentTimeMillis()
                 // The document table is created before the row is inserted into alldocs. The first
                 // image is stored as the cover and is also added as the group's first document.
@@ -445,23 +445,23 @@ class ImageToPdfActivity : AppCompatActivity() {
                     values.put("name", groupName)
                     values.put("date", dtime)
                     values.put("tag", Constant.current_tag)
-                    values.put("firstimage", image1UrisSet[0])
+                    values.put("firstimage", paths[0])
                     db.insert("alldocs", null, values)
                     // The database is closed right after the insert, and later addGroupDoc calls
                     // go through dbHelper again.
                     db.close()
                 }
-                dbHelper?.addGroupDoc(groupName, image1UrisSet[0], uid)
+                dbHelper?.addGroupDoc(groupName, paths[0], uid)
                 GlobalConstans.current_group = groupName
             }
             // Runs for every image after the first. An empty list throws here, because subList(1,
             // 0) is an invalid range; the catch below absorbs it and logs it.
-            for (uri in image1UrisSet.subList(1, image1UrisSet.size)) {
+            for (path in paths.subList(1, paths.size)) {
                 // Adds docsProcessed to the timestamp so ids created within the same millisecond
                 // still differ from each other. They can still collide with the first image's
                 // "Doc_" + millis id.
-                val u = "Doc_" + (System.currentTimeMillis() + docsProcessed)
-                dbHelper?.addGroupDoc(groupName, uri, u)
+                val docName = "Doc_" + (System.currentTimeMillis() + docsProcessed)
+                dbHelper?.addGroupDoc(groupName, path, docName)
 
                 val lowerBoundPercentage = 31
                 val upperBoundPercentage = 36
