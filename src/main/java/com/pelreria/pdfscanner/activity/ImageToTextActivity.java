@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -112,7 +111,6 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
         TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View v = getLayoutInflater().inflate(R.layout.progress_dialog, null);
-        ProgressBar cazim_progress = v.findViewById(R.id.progress_bar);
         builder.setView(v);
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();
