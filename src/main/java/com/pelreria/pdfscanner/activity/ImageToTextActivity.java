@@ -37,7 +37,6 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
-        Context context;
         Intent intent;
         switch (view.getId()) {
             case R.id.iv_back:
@@ -52,11 +51,10 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.iv_copy_txt:
-                context = this;
-                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("text", tv_ocr_txt.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(context, getResources().getString(R.string.copied_to_clipborad), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.copied_to_clipborad), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.iv_share_txt:
                 intent = new Intent(Intent.ACTION_SEND);
