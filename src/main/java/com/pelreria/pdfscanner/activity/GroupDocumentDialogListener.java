@@ -11,8 +11,8 @@ public final class GroupDocumentDialogListener implements View.OnClickListener {
     public final int classId;
     public final Dialog dialog;
 
-    public GroupDocumentDialogListener(Dialog dialog, int i) {
-        this.classId = i;
+    public GroupDocumentDialogListener(Dialog dialog, int classId) {
+        this.classId = classId;
         this.dialog = dialog;
     }
 

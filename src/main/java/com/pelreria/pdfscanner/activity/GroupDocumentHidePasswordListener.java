@@ -15,11 +15,11 @@ public final class GroupDocumentHidePasswordListener implements View.OnClickList
     public final EditText passwordField;
     public final ImageView showView;
 
-    public GroupDocumentHidePasswordListener(ImageView imageView, ImageView imageView2, EditText editText, int i) {
-        this.classId = i;
-        this.showView = imageView;
-        this.hideView = imageView2;
-        this.passwordField = editText;
+    public GroupDocumentHidePasswordListener(ImageView showView, ImageView hideView, EditText passwordField, int classId) {
+        this.classId = classId;
+        this.showView = showView;
+        this.hideView = hideView;
+        this.passwordField = passwordField;
     }
 
     @Override // android.view.View.OnClickListener

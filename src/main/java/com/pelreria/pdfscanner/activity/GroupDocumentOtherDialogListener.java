@@ -11,8 +11,8 @@ public final class GroupDocumentOtherDialogListener implements View.OnClickListe
     public final int classId;
     public final Dialog dialog;
 
-    public GroupDocumentOtherDialogListener(Dialog dialog, int i) {
-        this.classId = i;
+    public GroupDocumentOtherDialogListener(Dialog dialog, int classId) {
+        this.classId = classId;
         this.dialog = dialog;
     }
 

@@ -15,11 +15,11 @@ public final class GroupDocumentShowPasswordListener implements View.OnClickList
     public final EditText passwordField;
     public final ImageView showView;
 
-    public GroupDocumentShowPasswordListener(ImageView imageView, ImageView imageView2, EditText editText, int i) {
-        this.classId = i;
-        this.hideView = imageView;
-        this.showView = imageView2;
-        this.passwordField = editText;
+    public GroupDocumentShowPasswordListener(ImageView hideView, ImageView showView, EditText passwordField, int classId) {
+        this.classId = classId;
+        this.hideView = hideView;
+        this.showView = showView;
+        this.passwordField = passwordField;
     }
 
     @Override // android.view.View.OnClickListener
