@@ -18,15 +18,11 @@ public final class GroupDocumentDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        Dialog dialog = this.dialog;
-        switch (i) {
+        switch (classId) {
             case 0:
                 GroupDocumentActivity.$r8$lambda$_GTlwFJSXrEOxri9jDpIPCc0c9Q(dialog, view);
                 return;
             default:
-                // Reading this static has no effect on the dismiss that follows.
-                int i2 = DocumentEditorActivity.$r8$clinit;
                 dialog.dismiss();
                 return;
         }

@@ -24,22 +24,17 @@ public final class GroupDocumentHidePasswordListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        ImageView imageView = this.showView;
-        EditText editText = this.passwordField;
-        ImageView imageView2 = this.hideView;
-        switch (i) {
+        switch (classId) {
             case 0:
-                GroupDocumentActivity.$r8$lambda$1oSypDbYwdRmkOO9qGsgz2zVaIA(imageView, imageView2, editText, view);
+                GroupDocumentActivity.$r8$lambda$1oSypDbYwdRmkOO9qGsgz2zVaIA(showView, hideView, passwordField, view);
                 return;
             default:
-                int i2 = GroupViewAsPDFActivity.$r8$clinit;
-                imageView.setVisibility(0);
-                imageView2.setVisibility(8);
+                showView.setVisibility(0);
+                hideView.setVisibility(8);
                 // The cursor is moved to the end of the trimmed text again because swapping the
                 // transformation moves it.
-                editText.setTransformationMethod(new PasswordTransformationMethod());
-                editText.setSelection(editText.getText().toString().trim().length());
+                passwordField.setTransformationMethod(new PasswordTransformationMethod());
+                passwordField.setSelection(passwordField.getText().toString().trim().length());
                 return;
         }
     }

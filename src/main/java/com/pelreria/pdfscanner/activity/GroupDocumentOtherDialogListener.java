@@ -18,15 +18,11 @@ public final class GroupDocumentOtherDialogListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        Dialog dialog = this.dialog;
-        switch (i) {
+        switch (classId) {
             case 0:
                 GroupDocumentActivity.$r8$lambda$9XCoC2lpjcvv2zKNXIbzUtVfjvI(dialog, view);
                 return;
             default:
-                // This static read has no effect on the dismiss that follows.
-                int i2 = GroupViewAsPDFActivity.$r8$clinit;
                 dialog.dismiss();
                 return;
         }

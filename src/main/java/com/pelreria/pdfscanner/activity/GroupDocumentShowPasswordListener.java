@@ -24,23 +24,18 @@ public final class GroupDocumentShowPasswordListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        ImageView imageView = this.hideView;
-        EditText editText = this.passwordField;
-        ImageView imageView2 = this.showView;
-        switch (i) {
+        switch (classId) {
             case 0:
-                GroupDocumentActivity.$r8$lambda$FnkzAGKV2zzEXtatlOV_X5W8mV8(imageView, imageView2, editText, view);
+                GroupDocumentActivity.$r8$lambda$FnkzAGKV2zzEXtatlOV_X5W8mV8(hideView, showView, passwordField, view);
                 return;
             default:
-                int i2 = GroupViewAsPDFActivity.$r8$clinit;
                 // 8 is View.GONE and 0 is View.VISIBLE, so the two icons swap places.
-                imageView.setVisibility(8);
-                imageView2.setVisibility(0);
-                editText.setTransformationMethod(new HideReturnsTransformationMethod());
+                hideView.setVisibility(8);
+                showView.setVisibility(0);
+                passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
                 // Changing the transformation resets the cursor, so it is moved to the end of the
                 // trimmed text; trailing spaces stay after the cursor.
-                editText.setSelection(editText.getText().toString().trim().length());
+                passwordField.setSelection(passwordField.getText().toString().trim().length());
                 return;
         }
     }
