@@ -29,8 +29,8 @@ public final class GroupDocumentHidePasswordListener implements View.OnClickList
                 GroupDocumentActivity.$r8$lambda$1oSypDbYwdRmkOO9qGsgz2zVaIA(showView, hideView, passwordField, view);
                 return;
             default:
-                showView.setVisibility(0);
-                hideView.setVisibility(8);
+                showView.setVisibility(View.VISIBLE);
+                hideView.setVisibility(View.GONE);
                 // The cursor is moved to the end of the trimmed text again because swapping the
                 // transformation moves it.
                 passwordField.setTransformationMethod(new PasswordTransformationMethod());

@@ -29,9 +29,9 @@ public final class GroupDocumentShowPasswordListener implements View.OnClickList
                 GroupDocumentActivity.$r8$lambda$FnkzAGKV2zzEXtatlOV_X5W8mV8(hideView, showView, passwordField, view);
                 return;
             default:
-                // 8 is View.GONE and 0 is View.VISIBLE, so the two icons swap places.
-                hideView.setVisibility(8);
-                showView.setVisibility(0);
+                // The two icons swap places.
+                hideView.setVisibility(View.GONE);
+                showView.setVisibility(View.VISIBLE);
                 passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
                 // Changing the transformation resets the cursor, so it is moved to the end of the
                 // trimmed text; trailing spaces stay after the cursor.
