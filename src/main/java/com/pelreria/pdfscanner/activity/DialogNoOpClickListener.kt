@@ -6,5 +6,5 @@ import android.content.DialogInterface
  * A dialog button that does nothing beyond the dialog's own default handling.
  */
 class DialogNoOpClickListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {}
+    override fun onClick(dialog: DialogInterface, which: Int) {}
 }
