@@ -28,8 +28,8 @@ class CropAndEditorDocumentActivityExternalSyntheticLambda24(
                 intent.setType("application/pdf")
                 intent.putParcelableArrayListExtra("android.intent.extra.STREAM", shareAllGroupThread.allPDFList)
                 intent.putExtra("android.intent.extra.SUBJECT", "Share All")
-                // Flag 1 grants the chooser target read permission on the shared PDF URIs.
-                intent.setFlags(1)
+                // Grants the chooser target read permission on the shared PDF URIs.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val createChooser = Intent.createChooser(intent, null)
                 // The progress dialog is dismissed before the chooser starts.
                 shareAllGroupThread.dialog.dismiss()
