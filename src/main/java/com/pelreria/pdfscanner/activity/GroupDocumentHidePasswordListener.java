@@ -15,31 +15,26 @@ public final class GroupDocumentHidePasswordListener implements View.OnClickList
     public final EditText passwordField;
     public final ImageView showView;
 
-    public GroupDocumentHidePasswordListener(ImageView imageView, ImageView imageView2, EditText editText, int i) {
-        this.classId = i;
-        this.showView = imageView;
-        this.hideView = imageView2;
-        this.passwordField = editText;
+    public GroupDocumentHidePasswordListener(ImageView showView, ImageView hideView, EditText passwordField, int classId) {
+        this.classId = classId;
+        this.showView = showView;
+        this.hideView = hideView;
+        this.passwordField = passwordField;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        ImageView imageView = this.showView;
-        EditText editText = this.passwordField;
-        ImageView imageView2 = this.hideView;
-        switch (i) {
+        switch (classId) {
             case 0:
-                GroupDocumentActivity.$r8$lambda$1oSypDbYwdRmkOO9qGsgz2zVaIA(imageView, imageView2, editText, view);
+                GroupDocumentActivity.$r8$lambda$1oSypDbYwdRmkOO9qGsgz2zVaIA(showView, hideView, passwordField, view);
                 return;
             default:
-                int i2 = GroupViewAsPDFActivity.$r8$clinit;
-                imageView.setVisibility(0);
-                imageView2.setVisibility(8);
+                showView.setVisibility(View.VISIBLE);
+                hideView.setVisibility(View.GONE);
                 // The cursor is moved to the end of the trimmed text again because swapping the
                 // transformation moves it.
-                editText.setTransformationMethod(new PasswordTransformationMethod());
-                editText.setSelection(editText.getText().toString().trim().length());
+                passwordField.setTransformationMethod(new PasswordTransformationMethod());
+                passwordField.setSelection(passwordField.getText().toString().trim().length());
                 return;
         }
     }

@@ -11,22 +11,18 @@ public final class GroupDocumentOtherDialogListener implements View.OnClickListe
     public final int classId;
     public final Dialog dialog;
 
-    public GroupDocumentOtherDialogListener(Dialog dialog, int i) {
-        this.classId = i;
+    public GroupDocumentOtherDialogListener(Dialog dialog, int classId) {
+        this.classId = classId;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        Dialog dialog = this.dialog;
-        switch (i) {
+        switch (classId) {
             case 0:
                 GroupDocumentActivity.$r8$lambda$9XCoC2lpjcvv2zKNXIbzUtVfjvI(dialog, view);
                 return;
             default:
-                // This static read has no effect on the dismiss that follows.
-                int i2 = GroupViewAsPDFActivity.$r8$clinit;
                 dialog.dismiss();
                 return;
         }

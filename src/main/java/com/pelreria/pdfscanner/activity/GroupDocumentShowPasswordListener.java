@@ -15,32 +15,27 @@ public final class GroupDocumentShowPasswordListener implements View.OnClickList
     public final EditText passwordField;
     public final ImageView showView;
 
-    public GroupDocumentShowPasswordListener(ImageView imageView, ImageView imageView2, EditText editText, int i) {
-        this.classId = i;
-        this.hideView = imageView;
-        this.showView = imageView2;
-        this.passwordField = editText;
+    public GroupDocumentShowPasswordListener(ImageView hideView, ImageView showView, EditText passwordField, int classId) {
+        this.classId = classId;
+        this.hideView = hideView;
+        this.showView = showView;
+        this.passwordField = passwordField;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.classId;
-        ImageView imageView = this.hideView;
-        EditText editText = this.passwordField;
-        ImageView imageView2 = this.showView;
-        switch (i) {
+        switch (classId) {
             case 0:
-                GroupDocumentActivity.$r8$lambda$FnkzAGKV2zzEXtatlOV_X5W8mV8(imageView, imageView2, editText, view);
+                GroupDocumentActivity.$r8$lambda$FnkzAGKV2zzEXtatlOV_X5W8mV8(hideView, showView, passwordField, view);
                 return;
             default:
-                int i2 = GroupViewAsPDFActivity.$r8$clinit;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the two icons swap places.
-                imageView.setVisibility(8);
-                imageView2.setVisibility(0);
-                editText.setTransformationMethod(new HideReturnsTransformationMethod());
+                // The two icons swap places.
+                hideView.setVisibility(View.GONE);
+                showView.setVisibility(View.VISIBLE);
+                passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
                 // Changing the transformation resets the cursor, so it is moved to the end of the
                 // trimmed text; trailing spaces stay after the cursor.
-                editText.setSelection(editText.getText().toString().trim().length());
+                passwordField.setSelection(passwordField.getText().toString().trim().length());
                 return;
         }
     }

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,7 +37,6 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
-        Context context;
         Intent intent;
         switch (view.getId()) {
             case R.id.iv_back:
@@ -53,11 +51,10 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.iv_copy_txt:
-                context = this;
-                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("text", tv_ocr_txt.getText().toString());
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(context, getResources().getString(R.string.copied_to_clipborad), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getResources().getString(R.string.copied_to_clipborad), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.iv_share_txt:
                 intent = new Intent(Intent.ACTION_SEND);
@@ -112,7 +109,6 @@ public class ImageToTextActivity extends BaseActivity implements View.OnClickLis
         TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         @SuppressLint("InflateParams") View v = getLayoutInflater().inflate(R.layout.progress_dialog, null);
-        ProgressBar cazim_progress = v.findViewById(R.id.progress_bar);
         builder.setView(v);
         builder.setCancelable(true);
         AlertDialog dialog = builder.create();
