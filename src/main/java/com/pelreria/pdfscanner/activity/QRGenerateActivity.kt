@@ -60,7 +60,7 @@ class QRGenerateActivity : BaseActivity() {
         Log.d("SamNativeTest" , "onCreate: requesting NATIVE aD")
         // Back presses go through customBackButtonHandler, registered with this activity as
         // lifecycle owner, so the callback is dropped when the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this@QRGenerateActivity, customBackButtonHandler!!)
+        onBackPressedDispatcher.addCallback(this@QRGenerateActivity, customBackButtonHandler)
         binding.rlPurchase.setOnClickListener(purchaseListener(this))
         binding.clear.setOnClickListener(clearListener(this))
         binding.ivBack.setOnClickListener(
@@ -334,9 +334,8 @@ class QRGenerateActivity : BaseActivity() {
         } else {
             // The entered value is used as-is as plain text. No URL is built around it, so the
             // type tag is "Text" rather than "Url".
-            val tiktoQrik =userName
             val tiktok = TEXT()
-            tiktok.text = tiktoQrik
+            tiktok.text = userName
             TempSavedResult.getInstance().setSchema(tiktok)
             val intent = Intent(this, ScanResultActivity::class.java)
             intent.putExtra("FROM_HISTORY", false)
@@ -402,9 +401,8 @@ class QRGenerateActivity : BaseActivity() {
         if (binding.linkedinedittext.text.toString() == "") {
             binding.linkedinedittext.error = "PLease Enter facebook ID"
         } else {
-            val linkedInUrl = userName
             val text = TEXT()
-            text.text = linkedInUrl
+            text.text = userName
             TempSavedResult.getInstance().setSchema(text)
             val intent = Intent(this, ScanResultActivity::class.java)
             intent.putExtra("FROM_HISTORY", false)
