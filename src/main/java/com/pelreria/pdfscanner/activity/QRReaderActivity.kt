@@ -88,7 +88,7 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
             // The scanner is created here and attached to flCamera; onResume and the close action
             // only build a new one when this reference is null.
             zXingScannerView = ZXingScannerView(this@QRReaderActivity)
-            viewGroup.addView(zXingScannerView as View)
+            viewGroup.addView(zXingScannerView)
 
             activityQrreaderBinding.ivBack.setOnClickListener {
                 customBackButtonHandler.handleOnBackPressed()
@@ -128,16 +128,11 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         // Gravity 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
         layoutParams.gravity = 17
         dialog.window!!.attributes = layoutParams
-        val findViewById: View = dialog.findViewById(R.id.tv_share)
-        val tv_share: TextView = findViewById as TextView
-        val findViewById2: View = dialog.findViewById(R.id.tv_search)
-        val tv_search: TextView = findViewById2 as TextView
-        val findViewById3: View = dialog.findViewById(R.id.tv_result)
-        val tv_result: TextView = findViewById3 as TextView
-        val findViewById4: View = dialog.findViewById(R.id.iv_close)
-        val iv_close: ImageView = findViewById4 as ImageView
-        val findViewById5: View = dialog.findViewById(R.id.main)
-        val llmain: LinearLayout = findViewById5 as LinearLayout
+        val tv_share: TextView = dialog.findViewById(R.id.tv_share)
+        val tv_search: TextView = dialog.findViewById(R.id.tv_search)
+        val tv_result: TextView = dialog.findViewById(R.id.tv_result)
+        val iv_close: ImageView = dialog.findViewById(R.id.iv_close)
+        val llmain: LinearLayout = dialog.findViewById(R.id.main)
         // Results starting with "tel" get a Call label, and the same prefix test picks ACTION_DIAL
         // over ACTION_VIEW below.
         if (barcode_result.startsWith("tel")) {
@@ -290,7 +285,7 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         // view returns to a live camera.
         if (zXingScannerView == null) {
             zXingScannerView = ZXingScannerView(this)
-            viewGroup.addView(zXingScannerView as View)
+            viewGroup.addView(zXingScannerView)
         }
         zXingScannerView!!.setResultHandler(this)
         zXingScannerView!!.startCamera(camera_id)
