@@ -5,12 +5,15 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.media.AudioManager
 import android.media.ToneGenerator
 import android.net.Uri
 import android.os.Bundle
 import android.os.HandlerThread
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -110,14 +113,13 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         Log.e("QRReaderActivity", result.barcodeFormat.toString())
         // One ToneGenerator serves every scan result; onDestroy releases it.
         if (toneGenerator == null) {
-            toneGenerator = ToneGenerator(5, 100)
+            toneGenerator = ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME)
         }
-        toneGenerator!!.startTone(24)
+        toneGenerator!!.startTone(ToneGenerator.TONE_PROP_BEEP)
         dialog.setContentView(R.layout.barcode_result_dialog)
-        // A transparent window background lets the layout's own shape show; ColorDrawable(0) is
-        // fully transparent.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-        dialog.window!!.setLayout(-1, -2)
+        // A transparent window background lets the layout's own shape show.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         // Dialog width is 85% of the screen, e.g. 1080 px wide gives 918 px.
@@ -125,8 +127,7 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
         val layoutParams: WindowManager.LayoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(dialog.window!!.attributes)
         layoutParams.width = widthPixels
-        // Gravity 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        layoutParams.gravity = 17
+        layoutParams.gravity = Gravity.CENTER
         dialog.window!!.attributes = layoutParams
         val tv_share: TextView = dialog.findViewById(R.id.tv_share)
         val tv_search: TextView = dialog.findViewById(R.id.tv_search)
@@ -205,7 +206,7 @@ class QRReaderActivity : BaseActivity(), ZXingScannerView.ResultHandler {
                         Toast.makeText(
                             this@QRReaderActivity,
                             resources.getString(R.string.copied_to_clipborad),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     } catch (e: Resources.NotFoundException) {
                         e.printStackTrace()
