@@ -78,7 +78,7 @@ class PdfViewerActivity : AppCompatActivity() {
     private fun showWatermarkDialog(text: String) {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.watermark_dialog)
-        dialog.window?.setBackgroundDrawable(0.toDrawable())
+        dialog.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         val textField: EditText = dialog.findViewById(R.id.et_watermark_text)
         textField.setText(text)
         var color = sharedPreferences.getInt("wcolor", Color.BLACK)

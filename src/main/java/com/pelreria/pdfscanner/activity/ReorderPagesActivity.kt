@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Environment
@@ -58,7 +59,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         Reorder = Dialog(this)
         Reorder.setContentView(R.layout.processing_tool_dialog)
         if (Reorder.window != null) {
-            Reorder.window?.setBackgroundDrawable(ColorDrawable(0))
+            Reorder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
         Reorder.setCanceledOnTouchOutside(false)
