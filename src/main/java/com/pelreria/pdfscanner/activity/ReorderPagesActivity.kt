@@ -48,7 +48,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
     var dbHelper: DBHelper? = null
     lateinit var reorderDocumentAdapter: ReorderDocumentAdapter
     lateinit var ReorderProgress: ProgressBar
-    lateinit var Reorder: Dialog
+    lateinit var reorderDialog: Dialog
     lateinit var binding: ActivityReorderPagesBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,17 +56,17 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         setContentView(binding.root)
         dbHelper = DBHelper(this)
 
-        Reorder = Dialog(this)
-        Reorder.setContentView(R.layout.processing_tool_dialog)
-        if (Reorder.window != null) {
-            Reorder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        reorderDialog = Dialog(this)
+        reorderDialog.setContentView(R.layout.processing_tool_dialog)
+        if (reorderDialog.window != null) {
+            reorderDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        Reorder.setCanceledOnTouchOutside(false)
+        reorderDialog.setCanceledOnTouchOutside(false)
         // The dialog cannot be dismissed by the user, so it blocks input until saveAndCreatePdf
         // finishes.
-        Reorder.setCancelable(false)
-        ReorderProgress = Reorder.findViewById(R.id.customProgressBar)
+        reorderDialog.setCancelable(false)
+        ReorderProgress = reorderDialog.findViewById(R.id.customProgressBar)
         currentGroupList = dbHelper!!.getGroupDocs(GlobalConstans.current_group)
         reorderDocumentAdapter =
             ReorderDocumentAdapter(this, currentGroupList, this, dbHelper!!, this)
@@ -88,7 +88,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         binding.next.setOnClickListener {
             // The dialog is shown right away while the save and export run in the coroutine.
             lifecycleScope.launch { saveAndCreatePdf() }
-            Reorder.show()
+            reorderDialog.show()
         }
         binding.imgBack.setOnClickListener {
             finish()
@@ -221,7 +221,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         }
         // Only reached after createPdf returns. Its own failures are caught inside it, but an
         // exception from the database calls above leaves the dialog showing.
-        Reorder.dismiss()
+        reorderDialog.dismiss()
 
 
     }
