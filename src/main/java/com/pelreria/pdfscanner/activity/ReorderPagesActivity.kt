@@ -76,8 +76,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         val simpleCallback = ItemMoveCallbackReorder(reorderDocumentAdapter)
         val ith = ItemTouchHelper(simpleCallback)
         ith.attachToRecyclerView(binding.pagesRec)
-        var gradientDrawable = ContextCompat.getDrawable(this, R.drawable.shape_selected)
-        binding.next.background = gradientDrawable
+        binding.next.background = ContextCompat.getDrawable(this, R.drawable.shape_selected)
 
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
