@@ -21,19 +21,19 @@ class WatermarkActivityLauncherTask(private val pdfWatermarker: PdfWatermarker, 
             val watermarkUri = GlobalConstans.watermarkUri!!
             val defaultText = activity.getString(R.string.confidential)
             // A stored null text falls back to the localized default as well.
-            val getText = activity.sharedPreferences.getString("wtext", defaultText) ?: defaultText
-            val getColor = activity.sharedPreferences.getInt("wcolor", Color.BLACK)
-            val getOpacity = activity.getFloat("wopacity", 0.5f)
-            val getSize = activity.getFloat("wsize", 40f)
-            val getAngle = activity.getFloat("wangle", 45f)
+            val watermarkText = activity.sharedPreferences.getString("wtext", defaultText) ?: defaultText
+            val watermarkColor = activity.sharedPreferences.getInt("wcolor", Color.BLACK)
+            val watermarkOpacity = activity.getFloat("wopacity", 0.5f)
+            val watermarkSize = activity.getFloat("wsize", 40f)
+            val watermarkAngle = activity.getFloat("wangle", 45f)
 
             val outputFile = pdfWatermarker.addWatermark(
                 watermarkUri,
-                getText,
-                getColor,
-                getOpacity,
-                getSize,
-                getAngle
+                watermarkText,
+                watermarkColor,
+                watermarkOpacity,
+                watermarkSize,
+                watermarkAngle
             ) { fontSize: Int, angle: Int, opacity: Int, error: Boolean ->
                 isProtected = if (error) true else isProtected
                 // The callback runs on the IO context, so the activity update is posted to Main.
