@@ -264,9 +264,9 @@ class QRGenerateActivity : BaseActivity() {
                 binding.webText.error = "PLease Enter Url"
             } else {
                 try {
-                    val Url = UrlLink()
-                    Url.setUrl(url)
-                    TempSavedResult.getInstance().setSchema(Url)
+                    val link = UrlLink()
+                    link.setUrl(url)
+                    TempSavedResult.getInstance().setSchema(link)
                     val intent = Intent(this, ScanResultActivity::class.java)
                     intent.putExtra("FROM_HISTORY", false)
                     intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE)
@@ -298,9 +298,9 @@ class QRGenerateActivity : BaseActivity() {
         } else {
             val snapUrl ="https://www.snapchat.com/add/"+userName
             try {
-                val UrlLink = UrlLink()
-                UrlLink.setUrl(snapUrl)
-                TempSavedResult.getInstance().setSchema(UrlLink)
+                val snapchat = UrlLink()
+                snapchat.setUrl(snapUrl)
+                TempSavedResult.getInstance().setSchema(snapchat)
                 val intent = Intent(this, ScanResultActivity::class.java)
                 intent.putExtra("FROM_HISTORY", false)
                 intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE)
