@@ -105,7 +105,7 @@ public class SplashActivity extends PHSplashActivity {
         // setting; for example a scale of 1.3 is reset, and scaledDensity becomes equal to
         // density.
         if (configuration.fontScale != 1.0) {
-            configuration.fontScale = (float) 1;
+            configuration.fontScale = 1f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             // If the window service is missing, the changed configuration is never applied and the
