@@ -207,13 +207,13 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
         // Request code 17 is used by the add button and 16 by the save button.
         // onRequestPermissionsResult tells them apart by these codes.
         activityIdcardPreviewBinding.editLay.setOnClickListener(
-            QRReaderEditClickListener(
+            IDCardEditClickListener(
                 this,
                 1
             )
         )
         activityIdcardPreviewBinding.addLay.setOnClickListener(
-            PermissionAddClickListener(
+            IDCardAddClickListener(
                 this,
                 0
             )
@@ -267,13 +267,13 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
 
         activityIdcardPreviewBinding.rotateLeftLay.setOnClickListener(ActionClickListener(this, 0))
         activityIdcardPreviewBinding.rotateRightLay.setOnClickListener(
-            ReorderPdfRotateClickListener(
+            IDCardRotateRightClickListener(
                 this,
                 1
             )
         )
         activityIdcardPreviewBinding.adjustLay.setOnClickListener(
-            ReorderPdfAdjustClickListener(
+            IDCardAdjustClickListener(
                 this,
                 1
             )
@@ -291,7 +291,7 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
             )
         )
 
-        activityIdcardPreviewBinding.colorLay.setOnClickListener(ScanResultColorClickListener(this, 1))
+        activityIdcardPreviewBinding.colorLay.setOnClickListener(IDCardColorClickListener(this, 1))
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * classId 1: the ID card screen's rotate right, the mirror of ActionClickListener's rotate left.
  */
-class ReorderPdfRotateClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
+class IDCardRotateRightClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
             1 -> {

@@ -13,7 +13,7 @@ import com.pelreria.pdfscanner.imagepicker.createImagePickerIntent
 
 // classId 0: add an image on the ID card screen. (The reorder pages branch for any other id is
 // gone: nothing builds this listener with another id, and the reorder screen saves by itself.)
-class PermissionAddClickListener(private val instance: AppCompatActivity, private val classId: Int) :
+class IDCardAddClickListener(private val instance: AppCompatActivity, private val classId: Int) :
     View.OnClickListener {
     /**
      * The cast must match classId, or a ClassCastException is thrown.

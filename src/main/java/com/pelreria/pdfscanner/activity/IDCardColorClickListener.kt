@@ -9,7 +9,7 @@ import com.pelreria.pdfscanner.R
  * classId 1: the ID card screen's background colour. The picker starts at the current colour;
  * ColorPickerListener takes the confirmed one.
  */
-class ScanResultColorClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
+class IDCardColorClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
             1 -> {

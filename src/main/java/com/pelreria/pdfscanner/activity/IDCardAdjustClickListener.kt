@@ -12,7 +12,7 @@ import com.telriro.premiumhelper.Premium
  * this screen, it opens and closes the adjust panel (lyScrapView), whose bars set the selected
  * side's brightness and contrast; otherwise it offers premium.
  */
-class ReorderPdfAdjustClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
+class IDCardAdjustClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
             1 -> {

@@ -10,7 +10,7 @@ import com.pelreria.pdfscanner.main_utils.Constant
  * crop and filter again (value "edit"); the edited image comes back in Constant.original with
  * request 14.
  */
-class QRReaderEditClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
+class IDCardEditClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
             1 -> {
