@@ -69,8 +69,6 @@ class SingleItemCropActivity : AppCompatActivity() {
 
         binding.doneLay.setOnClickListener {
             FirebaseEventsLog.logEvents(this, "single_crop_done")
-            val watermarkUri = GlobalConstans.watermarkUri
-            val cropPoints = binding.ivPreviewCrop.cropPoints
             val resultIntent = Intent()
             resultIntent.putExtra("position", position)
             // The cropped bitmap goes back to the caller through GlobalConstans, while the result

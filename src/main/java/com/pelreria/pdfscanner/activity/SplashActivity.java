@@ -3,7 +3,6 @@ package com.pelreria.pdfscanner.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.DisplayMetrics;
@@ -12,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.pelreria.pdfscanner.databinding.SplashAcvtivityBinding;
-import com.pelreria.pdfscanner.utils.GlobalConstans;
 import com.telriro.premiumhelper.ui.splash.PHSplashActivity;
 
 import java.io.File;
@@ -119,7 +117,6 @@ public class SplashActivity extends PHSplashActivity {
         // Inflation happens after the configuration update so the views pick up the forced font
         // scale.
         SplashAcvtivityBinding splashacvtivityBinding = SplashAcvtivityBinding.inflate(getLayoutInflater());
-        Uri wtrmrkUri = GlobalConstans.watermarkUri;
         setContentView(splashacvtivityBinding.getRoot());
 
     }
