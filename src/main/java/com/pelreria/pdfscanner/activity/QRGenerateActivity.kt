@@ -366,10 +366,10 @@ class QRGenerateActivity : BaseActivity() {
             binding.whatsappedittext.error = "PLease Enter number"
         } else {
             try {
-                val whatsApp ="whatsapp://send?phone=" + binding.ccp.getSelectedCountryCodeWithPlus() + binding.whatsappedittext.getText()
+                val whatsappLink ="whatsapp://send?phone=" + binding.ccp.getSelectedCountryCodeWithPlus() + binding.whatsappedittext.getText()
                     .toString()
                 val whatsapp = TEXT()
-                whatsapp.text = whatsApp
+                whatsapp.text = whatsappLink
                 TempSavedResult.getInstance().setSchema(whatsapp)
                 val intent = Intent(this, ScanResultActivity::class.java)
                 intent.putExtra("FROM_HISTORY", false)
