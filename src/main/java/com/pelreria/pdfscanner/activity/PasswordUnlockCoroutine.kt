@@ -20,7 +20,7 @@ class PasswordUnlockCoroutine(
     private val progressCallback: (current: Int, total: Int, percentage: Int) -> Unit,
     private val onPasswordProvided: (selectedImages: List<String>) -> Unit,
     private val passwordDial: Dialog,
-    private val password: EditText,
+    private val passwordField: EditText,
 ) {
 
     suspend fun unlock() {
@@ -67,7 +67,7 @@ class PasswordUnlockCoroutine(
             // On failure the progress dialog is closed and the field is cleared so the user can
             // type again.
             activity.dialog.dismiss()
-            password.setText("")
+            passwordField.setText("")
             Toast.makeText(
                 activity,
                 activity.getString(R.string.incorrect_password_try_again),
