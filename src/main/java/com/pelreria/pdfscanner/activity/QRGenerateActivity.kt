@@ -60,7 +60,7 @@ class QRGenerateActivity : BaseActivity() {
         Log.d("SamNativeTest" , "onCreate: requesting NATIVE aD")
         // Back presses go through customBackButtonHandler, registered with this activity as
         // lifecycle owner, so the callback is dropped when the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this@QRGenerateActivity, customBackButtonHandler!!)
+        onBackPressedDispatcher.addCallback(this@QRGenerateActivity, customBackButtonHandler)
         binding.rlPurchase.setOnClickListener(purchaseListener(this))
         binding.clear.setOnClickListener(clearListener(this))
         binding.ivBack.setOnClickListener(
@@ -150,23 +150,23 @@ class QRGenerateActivity : BaseActivity() {
 
         binding.tiktokcard.setCardBackgroundColor(ContextCompat.getColor(this, R.color.cardback))
         binding.tiktoktext.setTextColor(ContextCompat.getColor(this, R.color.black))
-        // 8 is View.GONE. Every form except the text form starts hidden and takes up no space, so
+        // Every form except the text form starts hidden and takes up no space, so
         // only one form shows at first.
-        binding.sms.setVisibility(8)
-        binding.phone.setVisibility(8)
-        binding.web.setVisibility(8)
-        binding.contact.setVisibility(8)
-        binding.event.setVisibility(8)
-        binding.wifi.setVisibility(8)
-        binding.Email.setVisibility(8)
-        binding.whatsapp.setVisibility(8)
-        binding.insta.setVisibility(8)
-        binding.twiter.setVisibility(8)
-        binding.skype.setVisibility(8)
-        binding.linkdin.setVisibility(8)
-        binding.tiktok.setVisibility(8)
-        binding.snapchat.setVisibility(8)
-        binding.facebok.setVisibility(8)
+        binding.sms.setVisibility(View.GONE)
+        binding.phone.setVisibility(View.GONE)
+        binding.web.setVisibility(View.GONE)
+        binding.contact.setVisibility(View.GONE)
+        binding.event.setVisibility(View.GONE)
+        binding.wifi.setVisibility(View.GONE)
+        binding.Email.setVisibility(View.GONE)
+        binding.whatsapp.setVisibility(View.GONE)
+        binding.insta.setVisibility(View.GONE)
+        binding.twiter.setVisibility(View.GONE)
+        binding.skype.setVisibility(View.GONE)
+        binding.linkdin.setVisibility(View.GONE)
+        binding.tiktok.setVisibility(View.GONE)
+        binding.snapchat.setVisibility(View.GONE)
+        binding.facebok.setVisibility(View.GONE)
         binding.textcard.setOnClickListener(textCardListener(this))
         binding.messagecard.setOnClickListener(messageCardListener(this))
         binding.phonecard.setOnClickListener(phoneCardListener(this))
@@ -264,9 +264,9 @@ class QRGenerateActivity : BaseActivity() {
                 binding.webText.error = "PLease Enter Url"
             } else {
                 try {
-                    val Url = UrlLink()
-                    Url.setUrl(url)
-                    TempSavedResult.getInstance().setSchema(Url)
+                    val link = UrlLink()
+                    link.setUrl(url)
+                    TempSavedResult.getInstance().setSchema(link)
                     val intent = Intent(this, ScanResultActivity::class.java)
                     intent.putExtra("FROM_HISTORY", false)
                     intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE)
@@ -298,9 +298,9 @@ class QRGenerateActivity : BaseActivity() {
         } else {
             val snapUrl ="https://www.snapchat.com/add/"+userName
             try {
-                val UrlLink = UrlLink()
-                UrlLink.setUrl(snapUrl)
-                TempSavedResult.getInstance().setSchema(UrlLink)
+                val snapchat = UrlLink()
+                snapchat.setUrl(snapUrl)
+                TempSavedResult.getInstance().setSchema(snapchat)
                 val intent = Intent(this, ScanResultActivity::class.java)
                 intent.putExtra("FROM_HISTORY", false)
                 intent.putExtra("BARCODE_TYPE", BarcodeFormat.QR_CODE)
@@ -334,9 +334,8 @@ class QRGenerateActivity : BaseActivity() {
         } else {
             // The entered value is used as-is as plain text. No URL is built around it, so the
             // type tag is "Text" rather than "Url".
-            val tiktoQrik =userName
             val tiktok = TEXT()
-            tiktok.text = tiktoQrik
+            tiktok.text = userName
             TempSavedResult.getInstance().setSchema(tiktok)
             val intent = Intent(this, ScanResultActivity::class.java)
             intent.putExtra("FROM_HISTORY", false)
@@ -367,10 +366,10 @@ class QRGenerateActivity : BaseActivity() {
             binding.whatsappedittext.error = "PLease Enter number"
         } else {
             try {
-                val whatsApp ="whatsapp://send?phone=" + binding.ccp.getSelectedCountryCodeWithPlus() + binding.whatsappedittext.getText()
+                val whatsappLink ="whatsapp://send?phone=" + binding.ccp.getSelectedCountryCodeWithPlus() + binding.whatsappedittext.getText()
                     .toString()
                 val whatsapp = TEXT()
-                whatsapp.text = whatsApp
+                whatsapp.text = whatsappLink
                 TempSavedResult.getInstance().setSchema(whatsapp)
                 val intent = Intent(this, ScanResultActivity::class.java)
                 intent.putExtra("FROM_HISTORY", false)
@@ -402,9 +401,8 @@ class QRGenerateActivity : BaseActivity() {
         if (binding.linkedinedittext.text.toString() == "") {
             binding.linkedinedittext.error = "PLease Enter facebook ID"
         } else {
-            val linkedInUrl = userName
             val text = TEXT()
-            text.text = linkedInUrl
+            text.text = userName
             TempSavedResult.getInstance().setSchema(text)
             val intent = Intent(this, ScanResultActivity::class.java)
             intent.putExtra("FROM_HISTORY", false)

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Environment
@@ -47,7 +48,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
     var dbHelper: DBHelper? = null
     lateinit var reorderDocumentAdapter: ReorderDocumentAdapter
     lateinit var ReorderProgress: ProgressBar
-    lateinit var Reorder: Dialog
+    lateinit var reorderDialog: Dialog
     lateinit var binding: ActivityReorderPagesBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,17 +56,17 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         setContentView(binding.root)
         dbHelper = DBHelper(this)
 
-        Reorder = Dialog(this)
-        Reorder.setContentView(R.layout.processing_tool_dialog)
-        if (Reorder.window != null) {
-            Reorder.window?.setBackgroundDrawable(ColorDrawable(0))
+        reorderDialog = Dialog(this)
+        reorderDialog.setContentView(R.layout.processing_tool_dialog)
+        if (reorderDialog.window != null) {
+            reorderDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        Reorder.setCanceledOnTouchOutside(false)
+        reorderDialog.setCanceledOnTouchOutside(false)
         // The dialog cannot be dismissed by the user, so it blocks input until saveAndCreatePdf
         // finishes.
-        Reorder.setCancelable(false)
-        ReorderProgress = Reorder.findViewById(R.id.customProgressBar)
+        reorderDialog.setCancelable(false)
+        ReorderProgress = reorderDialog.findViewById(R.id.customProgressBar)
         currentGroupList = dbHelper!!.getGroupDocs(GlobalConstans.current_group)
         reorderDocumentAdapter =
             ReorderDocumentAdapter(this, currentGroupList, this, dbHelper!!, this)
@@ -75,8 +76,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         val simpleCallback = ItemMoveCallbackReorder(reorderDocumentAdapter)
         val ith = ItemTouchHelper(simpleCallback)
         ith.attachToRecyclerView(binding.pagesRec)
-        var gradientDrawable = ContextCompat.getDrawable(this, R.drawable.shape_selected)
-        binding.next.background = gradientDrawable
+        binding.next.background = ContextCompat.getDrawable(this, R.drawable.shape_selected)
 
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -87,7 +87,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         binding.next.setOnClickListener {
             // The dialog is shown right away while the save and export run in the coroutine.
             lifecycleScope.launch { saveAndCreatePdf() }
-            Reorder.show()
+            reorderDialog.show()
         }
         binding.imgBack.setOnClickListener {
             finish()
@@ -220,7 +220,7 @@ class ReorderPagesActivity : AppCompatActivity(), onReorderDocumentSaveListener 
         }
         // Only reached after createPdf returns. Its own failures are caught inside it, but an
         // exception from the database calls above leaves the dialog showing.
-        Reorder.dismiss()
+        reorderDialog.dismiss()
 
 
     }
