@@ -780,7 +780,6 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         // to the public Documents/Quick Scanner folder.
         val equals = s.equals("temp", false)
         val rectangle = PageSize.A4
-        val s1 = TAG
         if (!equals) {
             val document = Document()
             try {
@@ -842,9 +841,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     }
                 }
             } catch (e: DocumentException) {
-                Log.e(s1, "Make Folder to PDF: " + e.message)
+                Log.e(TAG, "Make Folder to PDF: " + e.message)
             } catch (e: IOException) {
-                Log.e(s1, "Make Folder to PDF: " + e.message)
+                Log.e(TAG, "Make Folder to PDF: " + e.message)
             }
         } else {
             val document = Document()
@@ -889,15 +888,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     }
                 }
             } catch (e: DocumentException) {
-                Log.e(s1, "Make Folder to PDF: " + e.message)
+                Log.e(TAG, "Make Folder to PDF: " + e.message)
             } catch (e: IOException) {
-                Log.e(s1, "Make Folder to PDF: " + e.message)
+                Log.e(TAG, "Make Folder to PDF: " + e.message)
             }
         }
     }
 
     fun createProtectedPDFfromBitmapShare(context: Context, str: String, list: ArrayList<Bitmap>, str2: String): File {
-        val s2 = TAG
         Log.d("DevStorageReform", "createPDFfromBitmap: home2")
         val document = Document()
         var file: File? = null
@@ -939,9 +937,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 }
             }
         } catch (e: DocumentException) {
-            Log.e(s2, "Make Folder to PDF: " + e.message)
+            Log.e(TAG, "Make Folder to PDF: " + e.message)
         } catch (e: IOException) {
-            Log.e(s2, "Make Folder to PDF: " + e.message)
+            Log.e(TAG, "Make Folder to PDF: " + e.message)
         }
         // The function returns the intended path even if writing failed and was only logged. The
         // !! throws only if the exception happened before the path was assigned.
@@ -1541,7 +1539,6 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             } else {
                 Log.d("DevpdfPass", "run: saving with pass")
                 val context = requireContext()
-                val s = TAG
                 Log.d("DevStorageReform", "createPDFfromBitmap: home1")
                 val document = Document()
                 try {
@@ -1590,9 +1587,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                         }
                     }
                 } catch (e: DocumentException) {
-                    Log.e(s, "Make Folder to PDF: " + e.message)
+                    Log.e(TAG, "Make Folder to PDF: " + e.message)
                 } catch (e: IOException) {
-                    Log.e(s, "Make Folder to PDF: " + e.message)
+                    Log.e(TAG, "Make Folder to PDF: " + e.message)
                 }
             }
             // Dismiss the dialog and show completion of the thread
