@@ -773,14 +773,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         shareGroup(group_name)
     }
 
-    fun createPDFtoTempAndDevice(str: String, list: ArrayList<out Bitmap?>, s: String?) {
+    fun createPDFtoTempAndDevice(pdfName: String, list: ArrayList<out Bitmap?>, destination: String?) {
         Log.d("DevStorageReform", "createPDFfromBitmap: home")
         // Only the exact string "temp" chooses app-specific storage. The comparison is
         // case-sensitive because ignoreCase is false. Every other value, including "save", writes
         // to the public Documents/Quick Scanner folder.
-        val equals = s.equals("temp", false)
+        val isTemp = destination.equals("temp", false)
         val rectangle = PageSize.A4
-        if (!equals) {
+        if (!isTemp) {
             val document = Document()
             try {
                 val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
@@ -788,7 +788,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val file1 = File(file, "$str.pdf")
+                val file1 = File(file, "$pdfName.pdf")
                 // In the public-folder branch, an existing PDF with the same name is deleted
                 // first, so saving again replaces the old file.
                 if (file1.exists()) {
@@ -853,7 +853,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val file1 = File(file, "$str.pdf")
+                val file1 = File(file, "$pdfName.pdf")
                 try {
                     PdfWriter.getInstance(document, FileOutputStream(file1))
                         .setPageEvent(HeaderAndFooterOfPDf())
@@ -895,7 +895,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         }
     }
 
-    fun createProtectedPDFfromBitmapShare(context: Context, str: String, list: ArrayList<Bitmap>, str2: String): File {
+    fun createProtectedPDFfromBitmapShare(context: Context, fileName: String, list: ArrayList<Bitmap>, password: String): File {
         Log.d("DevStorageReform", "createPDFfromBitmap: home2")
         val document = Document()
         var file: File? = null
@@ -903,12 +903,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             val externalFilesDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
             val pdfParent = File(externalFilesDir, "Quick Scanner")
             pdfParent.mkdirs()
-            file = File(pdfParent, "$str.pdf")
+            file = File(pdfParent, "$fileName.pdf")
             Log.d("DevpdfPass", "createnonProtectedPDFfromBitmap: " + file.path)
             val instance = PdfWriter.getInstance(document, FileOutputStream(file))
             val charset = Charsets.UTF_8
-            val bytes = str2.toByteArray(charset)
-            val bytes1 = str2.toByteArray(charset)
+            val bytes = password.toByteArray(charset)
+            val bytes1 = password.toByteArray(charset)
             // The same password is used for both the user password and the owner password.
             instance.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
             document.open()
