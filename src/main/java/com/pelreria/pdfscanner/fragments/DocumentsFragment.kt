@@ -788,14 +788,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val file1 = File(file, "$pdfName.pdf")
+                val outputFile = File(file, "$pdfName.pdf")
                 // In the public-folder branch, an existing PDF with the same name is deleted
                 // first, so saving again replaces the old file.
-                if (file1.exists()) {
-                    file1.delete()
+                if (outputFile.exists()) {
+                    outputFile.delete()
                 }
                 try {
-                    PdfWriter.getInstance(document, FileOutputStream(file1))
+                    PdfWriter.getInstance(document, FileOutputStream(outputFile))
                         .setPageEvent(HeaderAndFooterOfPDf())
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -828,9 +828,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                             // scaled to 400 points wide on a 595-point-wide A4 page gets a left
                             // offset of (595 - 400) / 2 = 97.5 points. The vertical offset uses
                             // the same rule with the page height.
-                            val f = (rectangle.width - instance.scaledWidth) / 2.0f
-                            val f1 = (rectangle.height - instance.scaledHeight) / 2.0f
-                            instance.setAbsolutePosition(f, f1)
+                            val x = (rectangle.width - instance.scaledWidth) / 2.0f
+                            val y = (rectangle.height - instance.scaledHeight) / 2.0f
+                            instance.setAbsolutePosition(x, y)
                             document.add(instance)
                         }
                         document.close()
@@ -853,9 +853,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val file1 = File(file, "$pdfName.pdf")
+                val outputFile = File(file, "$pdfName.pdf")
                 try {
-                    PdfWriter.getInstance(document, FileOutputStream(file1))
+                    PdfWriter.getInstance(document, FileOutputStream(outputFile))
                         .setPageEvent(HeaderAndFooterOfPDf())
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -875,9 +875,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                             val instance = Image.getInstance(stream.toByteArray())
                             instance.scaleToFit(rectangle.width, rectangle.height)
-                            val f = (rectangle.width - instance.scaledWidth) / 2.0f
-                            val f1 = (rectangle.height - instance.scaledHeight) / 2.0f
-                            instance.setAbsolutePosition(f, f1)
+                            val x = (rectangle.width - instance.scaledWidth) / 2.0f
+                            val y = (rectangle.height - instance.scaledHeight) / 2.0f
+                            instance.setAbsolutePosition(x, y)
                             document.add(instance)
                         }
                         document.close()
@@ -925,9 +925,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     iterator.next().compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     val instance1 = Image.getInstance(stream.toByteArray())
                     instance1.scaleToFit(rectangle.width, rectangle.height)
-                    val f = (rectangle.width - instance1.scaledWidth) / 2.0f
-                    val f1 = (rectangle.height - instance1.scaledHeight) / 2.0f
-                    instance1.setAbsolutePosition(f, f1)
+                    val x = (rectangle.width - instance1.scaledWidth) / 2.0f
+                    val y = (rectangle.height - instance1.scaledHeight) / 2.0f
+                    instance1.setAbsolutePosition(x, y)
                     document.add(instance1)
                 }
                 document.close()
@@ -1547,12 +1547,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     if (!file.exists()) {
                         file.mkdirs()
                     }
-                    val file1 = File(file, "$pdfName.pdf")
+                    val outputFile = File(file, "$pdfName.pdf")
                     // The protected PDF is written only when no file with this name exists yet. If
                     // one exists, nothing is written, but the completion toast below still shows.
-                    if (!file1.exists()) {
-                        Log.d("DevpdfPass", "createProtectedPDFfromBitmap: " + file1.path)
-                        val instance = PdfWriter.getInstance(document, FileOutputStream(file1))
+                    if (!outputFile.exists()) {
+                        Log.d("DevpdfPass", "createProtectedPDFfromBitmap: " + outputFile.path)
+                        val instance = PdfWriter.getInstance(document, FileOutputStream(outputFile))
                         val charset = Charsets.UTF_8
                         val bytes = password.toByteArray(charset)
                         val bytes1 = password.toByteArray(charset)
@@ -1574,9 +1574,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                                 iterator.next().compress(Bitmap.CompressFormat.JPEG, 100, stream)
                                 val instance1 = Image.getInstance(stream.toByteArray())
                                 instance1.scaleToFit(rectangle.width, rectangle.height)
-                                val f = (rectangle.width - instance1.scaledWidth) / 2.0f
-                                val f1 = (rectangle.height - instance1.scaledHeight) / 2.0f
-                                instance1.setAbsolutePosition(f, f1)
+                                val x = (rectangle.width - instance1.scaledWidth) / 2.0f
+                                val y = (rectangle.height - instance1.scaledHeight) / 2.0f
+                                instance1.setAbsolutePosition(x, y)
                                 document.add(instance1)
                             }
                             document.close()
