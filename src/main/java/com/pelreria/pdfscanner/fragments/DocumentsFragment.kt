@@ -109,7 +109,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.jvm.internal.Ref
 
 class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
     @JvmField
@@ -452,12 +451,11 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             if (result.resultCode == Activity.RESULT_OK && !images.isNullOrEmpty()) {
                 val path = ArrayList<Uri>()
                 for (image in images) path.add(image.uri)
-                val progressDialog = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
-                progressDialog.element = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                val progressDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
                     .setView(layoutInflater.inflate(R.layout.progress_dialog, null))
                     .setCancelable(false)
                     .create()
-                progressDialog.element.show()
+                progressDialog.show()
                 val bitmaps = ArrayList<Bitmap>()
                 for (uri in path) {
                     Glide.with(this).asBitmap().load(uri)

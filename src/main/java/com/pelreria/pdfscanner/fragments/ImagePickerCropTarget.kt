@@ -10,13 +10,12 @@ import com.bumptech.glide.request.transition.Transition
 import com.pelreria.pdfscanner.activity.CaptureAllTypeActivity
 import com.pelreria.pdfscanner.main_utils.Constant
 import com.pelreria.pdfscanner.utils.GlobalConstans
-import kotlin.jvm.internal.Ref
 
 internal class ImagePickerCropTarget(
     private val _bitmaps: ArrayList<Bitmap>,
     private val fragment: DocumentsFragment,
     private val path: ArrayList<Uri>,
-    private val progressDialog: Ref.ObjectRef<AlertDialog>
+    private val progressDialog: AlertDialog
 ) : CustomTarget<Bitmap>() {
     override fun onLoadCleared(placeholder: Drawable?) = Unit
 
@@ -47,7 +46,7 @@ internal class ImagePickerCropTarget(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         path.removeAt(path.size - 1)
         if (path.isEmpty()) {
-            progressDialog.element.dismiss()
+            progressDialog.dismiss()
         } else if (_bitmaps.size == path.size) {
             openCaptureScreen()
         }
@@ -56,7 +55,7 @@ internal class ImagePickerCropTarget(
     private fun openCaptureScreen() {
         // Shared state is reset before launch so the capture screen opens in document import
         // mode for a new group.
-        progressDialog.element.dismiss()
+        progressDialog.dismiss()
         Constant.current_camera_view = "Document"
         Constant.inputType = "Group"
         GlobalConstans.current_group = ""
