@@ -965,17 +965,17 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 dialogs?.show()
             }
             try {
-                val imageName =
+                val imagePaths =
                     dbHelper!!.getGroupDocs(groupName).map { it.group_doc_img }
                 // The images are copied one by one on this background thread, and only the
                 // progress update is posted back to the UI thread.
-                imageName.forEachIndexed { i, img_url ->
+                imagePaths.forEachIndexed { i, img_url ->
                     saveImageToGallery(img_url!!, context)
                     activity.runOnUiThread {
                         // The progress value is the share of images saved so far, as a percentage.
                         // With 4 images, the steps are 25, 50, 75 and 100. Integer truncation
                         // means that with 3 images the steps are 33, 66 and 100.
-                        progressBar?.setProgress((((i + 1).toDouble() / imageName.size) * 100).toInt())
+                        progressBar?.setProgress((((i + 1).toDouble() / imagePaths.size) * 100).toInt())
                     }
                 }
             } catch (e: IOException) {
@@ -993,7 +993,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
     }
 
 
-    private fun saveGroupAsPDFDialog(group_id: String, group_name: String) {
+    private fun saveGroupAsPDFDialog(groupName: String, pdfName: String) {
         val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.save_pdf_dialog_sub)
@@ -1017,7 +1017,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             et_pdf_name.setText("")
         })
         tv_title.text = "Save as PDF"
-        et_pdf_name.setText(group_name)
+        et_pdf_name.setText(pdfName)
         val save_dialog_lay = dialog.findViewById<LinearLayout>(R.id.save_dialog_lay)
         // The cursor is placed at the end of the trimmed name. For a name with trailing spaces,
         // that is before the spaces.
@@ -1030,7 +1030,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             .setOnClickListener { v: View? ->
                 if (et_pdf_name.text.toString() != "") {
                     // The empty password is ignored on the "PDF" path.
-                    SaveGroupAsPDFThread(group_id, "PDF", "", et_pdf_name.text.toString()).start()
+                    SaveGroupAsPDFThread(groupName, "PDF", "", et_pdf_name.text.toString()).start()
                     DialogAnimation.scaleDownAnimation(save_dialog_lay) { dialog.dismiss() }
                 } else {
                     et_pdf_name.requestFocus()
@@ -1638,7 +1638,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
 
                 // An empty password gives an unencrypted, image-sized PDF. Any other value gives
                 // an encrypted A4 PDF through createProtectedPDFfromBitmapShare.
-                val isIntent =
+                val sharedFile =
                     if (password.isEmpty()) {
                         createPdfFile(groupName, imageList)
                     } else {
@@ -1651,7 +1651,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     }
                 // The result is kept in the fragment's pdfFile field, not in a local value. Later
                 // shares overwrite it.
-                pdfFile = isIntent
+                pdfFile = sharedFile
                 // The authority string must match the FileProvider declared for the app. Here it
                 // is written out literally, while ShareAllGroupThread builds it from packageName
                 // plus ".provider".
@@ -1725,12 +1725,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             val cb = pdfWriter.directContent
             // The footer text is only the writer's current page number, so page one prints "1",
             // page two prints "2", and so on, with no total and no label.
-            val footerTextBLocal = String.format("%d", pdfWriter.pageNumber)
-            val phase = Phrase(footerTextBLocal)
+            val footerText = String.format("%d", pdfWriter.pageNumber)
+            val phrase = Phrase(footerText)
             // The x of 300 and y of 62 are in PDF points from the bottom-left corner. An A4 page
             // is about 595 points wide, so 300 is near the horizontal middle and 62 sits just
             // above the bottom edge. The last argument is a rotation of zero degrees.
-            ColumnText.showTextAligned(cb, Element.ALIGN_CENTER, phase, 300f, 62f, 0f)
+            ColumnText.showTextAligned(cb, Element.ALIGN_CENTER, phrase, 300f, 62f, 0f)
         }
     }
 
