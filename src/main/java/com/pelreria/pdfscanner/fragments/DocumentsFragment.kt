@@ -470,7 +470,6 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         // outside any existing group and does not carry over the discarded flag from an earlier
         // session.
         Constant.inputType = "Group"
-        val watermarkUri = GlobalConstans.watermarkUri
         GlobalConstans.current_group = ""
         GlobalConstans.isdiscarded = false
         val intent = Intent(requireContext(), CaptureAllTypeActivity::class.java)
@@ -1143,13 +1142,10 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         dialog.findViewById<View>(R.id.tv_done)
             .setOnClickListener { v: View? ->
                 if (!selectedFolderName.isEmpty()) {
-                    val targetFolder = selectedFolderName
-                    val docModel = model
-                    val dbhandler = dbHelper
                     // This local helper is closed right after the move. The fragment's own
                     // dbHelper field stays open.
-                    dbhandler.moveGroup(targetFolder, docModel)
-                    dbhandler.close()
+                    dbHelper.moveGroup(selectedFolderName, model)
+                    dbHelper.close()
                     DialogAnimation.scaleDownAnimation(move_folder_lay) { dialog.dismiss() }
                     Toast.makeText(requireContext(),
                         resources.getString(R.string.folder_selected), Toast.LENGTH_SHORT).show()
