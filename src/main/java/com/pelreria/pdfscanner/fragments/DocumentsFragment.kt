@@ -249,7 +249,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         dialogs = builder.create()
         dialogs?.setCanceledOnTouchOutside(false)
 
-        val sharedPreferences = requireContext().getSharedPreferences(PREFS_NAME, 0)
+        val sharedPreferences = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         sharedPreferences.getInt("counter", 1)
 
         _binding!!.main.more.setOnClickListener { }
@@ -301,7 +301,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         dbHelper = DBHelper(requireContext())
         // The "mypref" file holds the sortBy and ViewMode values read by updateUI. It is a
         // different file from PREFS_NAME.
-        preferences = requireContext().getSharedPreferences("mypref", 0)
+        preferences = requireContext().getSharedPreferences("mypref", Context.MODE_PRIVATE)
         iv_drawer = _binding!!.main.ivDrawer
         iv_search = _binding!!.main.ivSearch
         openpdfs = _binding!!.main.openpdfs
@@ -631,7 +631,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 val groupDocs = dbHelper!!.getGroupDocs(group_name)
                 // API 24 is the first level with java.util.stream. Older devices use the plain
                 // loop, which does the same thing.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     groupDocs.stream()
                         .map { File(it.group_doc_img) }
                         .filter { it.exists() }
@@ -737,7 +737,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             val tv_yes = dialog.findViewById<TextView>(R.id.tv_yes)
             tv_yes.setOnClickListener {
                 val groupDocs = dbHelper!!.getGroupDocs(group_name)
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     groupDocs.stream()
                         .map { File(it.group_doc_img) }
                         .filter { it.exists() }
@@ -1252,7 +1252,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         // the "_ddMMmmss" pattern, where mm means minutes, not months. Earlier versions append "_"
         // and the epoch milliseconds instead.
         val default =
-            if (Build.VERSION.SDK_INT >= 24) resources.getString(R.string.quickScan) + Constant.getDateTime("_ddMMmmss")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) resources.getString(R.string.quickScan) + Constant.getDateTime("_ddMMmmss")
             else resources.getString(R.string.quickScan) + "_" + System.currentTimeMillis()
         et_folder_name.setText(default)
         // Setting filters replaces any filters from the layout, including a length limit if one
