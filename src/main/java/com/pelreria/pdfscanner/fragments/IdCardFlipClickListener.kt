@@ -7,7 +7,7 @@ import com.pelreria.pdfscanner.activity.AdjustIDCardActivity
 /**
  * classId 1: the ID card screen's horizontal flip of the selected side.
  */
-class DocumentsFlipClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
+class IdCardFlipClickListener(private val target: Any, private val classId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
             1 -> {
