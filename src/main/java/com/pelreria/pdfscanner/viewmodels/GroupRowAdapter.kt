@@ -51,10 +51,6 @@ class GroupRowAdapter(
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         val item = items[i]
         val isDraggingState = isDragging
-        val context = context
-        val onItemClick = onItemClick
-        val onMoreClick = onMoreClick
-        val onNewScanClick = onNewScanClick
         with(holder.binding) {
             // A null group_doc_img marks the new-scan tile, which is disabled as a document row.
             if(item.group_doc_img == null){
