@@ -48,8 +48,8 @@ class GroupRowAdapter(
         diff.dispatchUpdatesTo(this)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val item = items[i]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = items[position]
         val isDraggingState = isDragging
         with(holder.binding) {
             // A null group_doc_img marks the new-scan tile, which is disabled as a document row.
@@ -76,7 +76,7 @@ class GroupRowAdapter(
                         .into(ivDoc)
                     // The shown number is the adapter position, so the first document reads as
                     // page 1.
-                    tvDocName.text =  context.getString(R.string.page) +  " "+i
+                    tvDocName.text =  context.getString(R.string.page) +  " "+position
                     root.apply {
                         // The drag state is captured at bind time; rows bound during a drag stay
                         // dimmed until rebound.
@@ -86,16 +86,16 @@ class GroupRowAdapter(
 
                     ivDoc.setOnClickListener {
                         if (!isDraggingState) {
-                            Log.d("GroupMVVMTesting", "click: position=${i}")
+                            Log.d("GroupMVVMTesting", "click: position=${position}")
                             // Subtracts one to turn the adapter position into a view-model index,
                             // skipping the tile.
-                            onItemClick(i-1)
+                            onItemClick(position-1)
                         }
                     }
                     ivDocItemMore.setOnClickListener {
                         if (!isDraggingState) {
-                            Log.d("GroupMVVMTesting", "more click: position=${i}")
-                            onMoreClick(i-1, holder.binding.tvDocName.text.toString())
+                            Log.d("GroupMVVMTesting", "more click: position=${position}")
+                            onMoreClick(position-1, holder.binding.tvDocName.text.toString())
                         }
                     }
                 }
