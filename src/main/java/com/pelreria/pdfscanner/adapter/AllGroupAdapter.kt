@@ -61,8 +61,7 @@ class AllGroupAdapter(
             0.0f
         )
         builder.setBottomRightCornerSize(0.0f)
-        val newShapeAppearanceModel = builder.build()
-        viewholder.iv_group_first_img.shapeAppearanceModel = newShapeAppearanceModel
+        viewholder.iv_group_first_img.shapeAppearanceModel = builder.build()
 
         val groupfirstimage = arrayList[pos].group_first_img
         // A null or empty thumbnail path shows the folder icon and hides share and rename in both
@@ -96,10 +95,8 @@ class AllGroupAdapter(
         // getGroupDocs call would show the wrong group's count.
         val pageno = GlobalConstans.currentlist.size.toString()
         viewholder.pageno.text = pageno
-        val GroupName = arrayList[pos].group_name
-        viewholder.tv_group_name.text = GroupName
-        val GroupDate = arrayList[pos].group_date
-        viewholder.tv_group_date.text = GroupDate
+        viewholder.tv_group_name.text = arrayList[pos].group_name
+        viewholder.tv_group_date.text = arrayList[pos].group_date
         // Listeners capture pos at bind time; if arrayList changes without a rebind, a click reads
         // a shifted or out-of-range item.
         viewholder.rl_group.setOnClickListener {
