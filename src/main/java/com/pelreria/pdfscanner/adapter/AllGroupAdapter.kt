@@ -135,16 +135,16 @@ class AllGroupAdapter(
     }
 
     /**
-     * The layout is chosen from current_mode alone; vtype is ignored, so one adapter never mixes
+     * The layout is chosen from current_mode alone; viewType is ignored, so one adapter never mixes
      * grid and list rows.
      */
-    override fun onCreateViewHolder(holder: ViewGroup, vtype: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View
         if ((current_mode == "grid")) {
             Log.d("JordanGridTest", "onCreateViewHolder: changing to grid")
-            view = LayoutInflater.from(activity).inflate(R.layout.group_item_grid, holder, false)
+            view = LayoutInflater.from(activity).inflate(R.layout.group_item_grid, parent, false)
         } else {
-            view = LayoutInflater.from(activity).inflate(R.layout.group_item_list, holder, false)
+            view = LayoutInflater.from(activity).inflate(R.layout.group_item_list, parent, false)
         }
 
 
