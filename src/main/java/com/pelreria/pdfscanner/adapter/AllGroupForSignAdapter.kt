@@ -298,9 +298,7 @@ class AllGroupForSignAdapter(
                         }
 
                         // Create the PDF file and write to it
-                        val siteName =
-                            pageName
-                        val filePath = "$siteName.pdf"
+                        val filePath = "$pageName.pdf"
                         pdfFile = File(directory, filePath)
                         //  if file exist then delete and writr new
                         if (pdfFile.exists()) {
@@ -395,9 +393,7 @@ class AllGroupForSignAdapter(
                         }
 
                         // Create the PDF file and write to it
-                        val siteName =
-                            pageName
-                        val filePath = "$siteName.pdf"
+                        val filePath = "$pageName.pdf"
                         pdfFile = File(directory, filePath)
                         //  if file exist then delete and writr new
                         if (pdfFile.exists()) {
