@@ -261,8 +261,8 @@ class AllGroupForSignAdapter(
                     val bmOptions: BitmapFactory.Options = BitmapFactory.Options()
                     bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
 
-                    val b = BitmapFactory.decodeStream(fileInputStream, null, bmOptions)
-                    if (b != null) pages!!.add(b)
+                    val bitmap = BitmapFactory.decodeStream(fileInputStream, null, bmOptions)
+                    if (bitmap != null) pages!!.add(bitmap)
                 } catch (fnfe: IOException) {
                     fnfe.printStackTrace()
                 }
@@ -520,7 +520,7 @@ class AllGroupForSignAdapter(
      * views. The lateinit fields used by the click handlers are therefore set once at least one
      * row exists.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(activity)
             .inflate(R.layout.esign_group_item_list, parent, false)
         GlobalConstans.dbHelper = DBHelper(activity)
