@@ -575,10 +575,6 @@ class AllGroupForSignAdapter(
     private lateinit var Processprogresstxt: TextView
     private lateinit var Processtotalprogress: TextView
     private lateinit var ProcessPercentage: TextView
-    /**
-     * This passes the PDF to the signing screen as a content URI string, together with the plain
-     * file name.
-     */
     /** Hands the group's PDF to a mail app, with the group's name as the subject. */
     fun sendToMail(file: File) {
         dialog.dismiss()
@@ -592,6 +588,10 @@ class AllGroupForSignAdapter(
         activity.startActivity(Intent.createChooser(email, null))
     }
 
+    /**
+     * This passes the PDF to the signing screen as a content URI string, together with the plain
+     * file name.
+     */
     fun openPDF(file: File) {
         dialog.dismiss()
         val path: String = file.getAbsolutePath()
