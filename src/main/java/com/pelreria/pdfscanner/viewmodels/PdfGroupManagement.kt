@@ -360,12 +360,12 @@ class PdfGroupManagement(
         onComplete: (Boolean) -> Unit
     ) {
         try {
-            val filteredList = getSingleDocument(groupName, position)
-            if (filteredList == null) {
+            val document = getSingleDocument(groupName, position)
+            if (document == null) {
                 throw Exception("Document not found")
             }
 
-            val imageUri = FileProvider.getUriForFile(context, context.packageName + ".provider", File(filteredList.group_doc_img))
+            val imageUri = FileProvider.getUriForFile(context, context.packageName + ".provider", File(document.group_doc_img))
 
             withContext(Dispatchers.Main) {
                 val shareIntent = Intent().apply {
@@ -702,15 +702,15 @@ class PdfGroupManagement(
         onComplete: (Boolean) -> Unit
     ) {
         try {
-            val filteredList = getGroupDocuments(groupName)
-            if (filteredList.isEmpty()) {
+            val docs = getGroupDocuments(groupName)
+            if (docs.isEmpty()) {
                 withContext(Dispatchers.Main) {
                     showNoDocumentFound(onComplete)
                 }
             }
             // The authority is the package name plus ".provider", so it must match the FileProvider
             // this app declares.
-            val imageUris = filteredList.map { document ->
+            val imageUris = docs.map { document ->
                 FileProvider.getUriForFile(context, context.packageName + ".provider", File(document.group_doc_img))
             }
             withContext(Dispatchers.Main) {
