@@ -32,8 +32,8 @@ public final class CropImagePagerAdapter extends PagerAdapter {
      * Drops the page from instantiatedViews first, so the map holds only pages currently attached
      * to the pager.
      */
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        this.instantiatedViews.remove(i);
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        this.instantiatedViews.remove(position);
         viewGroup.removeView((View) obj);
     }
 
@@ -46,16 +46,16 @@ public final class CropImagePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Each page shows the bitmap of imagePaths at position i, rotated by that entry's rotateAngle,
-     * and is tracked in instantiatedViews under i.
+     * Each page shows the bitmap of imagePaths at its position, rotated by that entry's rotateAngle,
+     * and is tracked in instantiatedViews under that position.
      */
-    public final Object instantiateItem(ViewGroup views, int i) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.viewpager_scanitem, views, false);
-        CropImageView cropImageView = inflate.findViewById(R.id.iv_preview_crop);
-        cropImageView.setImageBitmap(imagePaths.get(i).image);
-        cropImageView.setRotation(imagePaths.get(i).rotateAngle);
-        views.addView(inflate);
-        instantiatedViews.put(i, inflate);
-        return inflate;
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View view = LayoutInflater.from(context).inflate(R.layout.viewpager_scanitem, container, false);
+        CropImageView cropImageView = view.findViewById(R.id.iv_preview_crop);
+        cropImageView.setImageBitmap(imagePaths.get(position).image);
+        cropImageView.setRotation(imagePaths.get(position).rotateAngle);
+        container.addView(view);
+        instantiatedViews.put(position, view);
+        return view;
     }
 }
