@@ -37,26 +37,26 @@ public final class DiscreateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new DiseateHolder(LayoutInflater.from(context).inflate(R.layout.discreate_design, viewGroup, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder diseateHolder, @SuppressLint("RecyclerView") int i) {
-        DiseateHolder holder = (DiseateHolder) diseateHolder;
-        holder.textView.setText(arrayList.get(i).Name);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
+        DiseateHolder holder = (DiseateHolder) viewHolder;
+        holder.textView.setText(arrayList.get(position).Name);
         // The highlighted row is read from the static CaptureAllTypeActivity.sel_pos at bind time,
         // so changing it only repaints rows after they are rebound.
         Log.d("loggoScrolDemo", "onBindViewHolder: " + CaptureAllTypeActivity.sel_pos);
         // Only the row equal to sel_pos gets colorAccent; every other row is reset to wite_og,
         // which recycled holders need.
-        if (CaptureAllTypeActivity.sel_pos == i) {
+        if (CaptureAllTypeActivity.sel_pos == position) {
             holder.textView.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
         } else {
             holder.textView.setTextColor(ContextCompat.getColor(context, R.color.wite_og));
         }
         // Passes the position captured at bind; the lint warning is suppressed, so this index goes
         // stale if items move without a rebind.
-        holder.itemView.setOnClickListener(view -> clickInterface.itemClick(i));
+        holder.itemView.setOnClickListener(view -> clickInterface.itemClick(position));
     }
 }
