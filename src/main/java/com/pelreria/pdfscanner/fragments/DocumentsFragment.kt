@@ -1103,17 +1103,17 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         dbHelper.getReadableDatabase().rawQuery(query, null).use { cursor ->
             if (cursor.moveToFirst()) {
                 do {
-                    val obj_model = DBModel()
+                    val group = DBModel()
                     // The columns are read by position: 0 is the id, 1 the name, 2 the date, 4 the
                     // first image. Column 3 is read and not used, so changes to the alldocs column
                     // order break this mapping.
-                    obj_model.id = cursor.getString(0).toInt()
-                    obj_model.group_name = cursor.getString(1)
-                    obj_model.group_date = cursor.getString(2)
+                    group.id = cursor.getString(0).toInt()
+                    group.group_name = cursor.getString(1)
+                    group.group_date = cursor.getString(2)
                     cursor.getString(3)
-                    obj_model.group_first_img = cursor.getString(4)
+                    group.group_first_img = cursor.getString(4)
                     // Only empty folders are offered as move targets
-                    if (obj_model.group_first_img.isEmpty()) groups_list.add(obj_model)
+                    if (group.group_first_img.isEmpty()) groups_list.add(group)
                 } while (cursor.moveToNext())
             }
         }
