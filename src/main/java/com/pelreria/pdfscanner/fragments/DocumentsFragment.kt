@@ -815,20 +815,20 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                             // A null bitmap is not compressed, so the stream stays empty before it
                             // is handed to Image.getInstance.
                             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                            val instance = Image.getInstance(stream.toByteArray())
+                            val image = Image.getInstance(stream.toByteArray())
                             // scaleToFit keeps the aspect ratio and shrinks the image until it
                             // fits both the A4 width and the A4 height. One of the two dimensions
                             // therefore usually leaves a margin, which the offsets below split
                             // evenly on both sides.
-                            instance.scaleToFit(rectangle.width, rectangle.height)
+                            image.scaleToFit(rectangle.width, rectangle.height)
                             // This centres the scaled image on the page. For example, an image
                             // scaled to 400 points wide on a 595-point-wide A4 page gets a left
                             // offset of (595 - 400) / 2 = 97.5 points. The vertical offset uses
                             // the same rule with the page height.
-                            val x = (rectangle.width - instance.scaledWidth) / 2.0f
-                            val y = (rectangle.height - instance.scaledHeight) / 2.0f
-                            instance.setAbsolutePosition(x, y)
-                            document.add(instance)
+                            val x = (rectangle.width - image.scaledWidth) / 2.0f
+                            val y = (rectangle.height - image.scaledHeight) / 2.0f
+                            image.setAbsolutePosition(x, y)
+                            document.add(image)
                         }
                         document.close()
                     } else {
@@ -870,12 +870,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                             val stream = ByteArrayOutputStream()
                             val bitmap = iterator.next()
                             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                            val instance = Image.getInstance(stream.toByteArray())
-                            instance.scaleToFit(rectangle.width, rectangle.height)
-                            val x = (rectangle.width - instance.scaledWidth) / 2.0f
-                            val y = (rectangle.height - instance.scaledHeight) / 2.0f
-                            instance.setAbsolutePosition(x, y)
-                            document.add(instance)
+                            val image = Image.getInstance(stream.toByteArray())
+                            image.scaleToFit(rectangle.width, rectangle.height)
+                            val x = (rectangle.width - image.scaledWidth) / 2.0f
+                            val y = (rectangle.height - image.scaledHeight) / 2.0f
+                            image.setAbsolutePosition(x, y)
+                            document.add(image)
                         }
                         document.close()
                     } else {
@@ -902,12 +902,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             pdfParent.mkdirs()
             file = File(pdfParent, "$fileName.pdf")
             Log.d("DevpdfPass", "createnonProtectedPDFfromBitmap: " + file.path)
-            val instance = PdfWriter.getInstance(document, FileOutputStream(file))
+            val writer = PdfWriter.getInstance(document, FileOutputStream(file))
             val charset = Charsets.UTF_8
             val bytes = password.toByteArray(charset)
             val bytes1 = password.toByteArray(charset)
             // The same password is used for both the user password and the owner password.
-            instance.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
+            writer.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
             document.open()
             document.addCreationDate()
             document.addAuthor(context.getString(R.string.app_name))
@@ -920,12 +920,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     document.newPage()
                     val stream = ByteArrayOutputStream()
                     iterator.next().compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                    val instance1 = Image.getInstance(stream.toByteArray())
-                    instance1.scaleToFit(rectangle.width, rectangle.height)
-                    val x = (rectangle.width - instance1.scaledWidth) / 2.0f
-                    val y = (rectangle.height - instance1.scaledHeight) / 2.0f
-                    instance1.setAbsolutePosition(x, y)
-                    document.add(instance1)
+                    val image = Image.getInstance(stream.toByteArray())
+                    image.scaleToFit(rectangle.width, rectangle.height)
+                    val x = (rectangle.width - image.scaledWidth) / 2.0f
+                    val y = (rectangle.height - image.scaledHeight) / 2.0f
+                    image.setAbsolutePosition(x, y)
+                    document.add(image)
                 }
                 document.close()
             } else {
@@ -1546,14 +1546,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     // one exists, nothing is written, but the completion toast below still shows.
                     if (!outputFile.exists()) {
                         Log.d("DevpdfPass", "createProtectedPDFfromBitmap: " + outputFile.path)
-                        val instance = PdfWriter.getInstance(document, FileOutputStream(outputFile))
+                        val writer = PdfWriter.getInstance(document, FileOutputStream(outputFile))
                         val charset = Charsets.UTF_8
                         val bytes = password.toByteArray(charset)
                         val bytes1 = password.toByteArray(charset)
                         // The same UTF-8 password bytes are used as both the user password and the
                         // owner password. Opening or changing the file therefore needs the one
                         // password the user typed.
-                        instance.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
+                        writer.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
                         document.open()
                         document.addCreationDate()
                         document.addAuthor(context.getString(R.string.app_name))
@@ -1566,12 +1566,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                                 document.newPage()
                                 val stream = ByteArrayOutputStream()
                                 iterator.next().compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                                val instance1 = Image.getInstance(stream.toByteArray())
-                                instance1.scaleToFit(rectangle.width, rectangle.height)
-                                val x = (rectangle.width - instance1.scaledWidth) / 2.0f
-                                val y = (rectangle.height - instance1.scaledHeight) / 2.0f
-                                instance1.setAbsolutePosition(x, y)
-                                document.add(instance1)
+                                val image = Image.getInstance(stream.toByteArray())
+                                image.scaleToFit(rectangle.width, rectangle.height)
+                                val x = (rectangle.width - image.scaledWidth) / 2.0f
+                                val y = (rectangle.height - image.scaledHeight) / 2.0f
+                                image.setAbsolutePosition(x, y)
+                                document.add(image)
                             }
                             document.close()
                         } else {
