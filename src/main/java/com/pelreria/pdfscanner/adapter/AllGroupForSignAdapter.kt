@@ -261,8 +261,8 @@ class AllGroupForSignAdapter(
                     val bmOptions: BitmapFactory.Options = BitmapFactory.Options()
                     bmOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
 
-                    val b = BitmapFactory.decodeStream(fileInputStream, null, bmOptions)
-                    if (b != null) pages!!.add(b)
+                    val bitmap = BitmapFactory.decodeStream(fileInputStream, null, bmOptions)
+                    if (bitmap != null) pages!!.add(bitmap)
                 } catch (fnfe: IOException) {
                     fnfe.printStackTrace()
                 }
@@ -298,9 +298,7 @@ class AllGroupForSignAdapter(
                         }
 
                         // Create the PDF file and write to it
-                        val siteName =
-                            pageName
-                        val filePath = "$siteName.pdf"
+                        val filePath = "$pageName.pdf"
                         pdfFile = File(directory, filePath)
                         //  if file exist then delete and writr new
                         if (pdfFile.exists()) {
@@ -395,9 +393,7 @@ class AllGroupForSignAdapter(
                         }
 
                         // Create the PDF file and write to it
-                        val siteName =
-                            pageName
-                        val filePath = "$siteName.pdf"
+                        val filePath = "$pageName.pdf"
                         pdfFile = File(directory, filePath)
                         //  if file exist then delete and writr new
                         if (pdfFile.exists()) {
@@ -524,7 +520,7 @@ class AllGroupForSignAdapter(
      * views. The lateinit fields used by the click handlers are therefore set once at least one
      * row exists.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(activity)
             .inflate(R.layout.esign_group_item_list, parent, false)
         GlobalConstans.dbHelper = DBHelper(activity)
@@ -579,10 +575,6 @@ class AllGroupForSignAdapter(
     private lateinit var Processprogresstxt: TextView
     private lateinit var Processtotalprogress: TextView
     private lateinit var ProcessPercentage: TextView
-    /**
-     * This passes the PDF to the signing screen as a content URI string, together with the plain
-     * file name.
-     */
     /** Hands the group's PDF to a mail app, with the group's name as the subject. */
     fun sendToMail(file: File) {
         dialog.dismiss()
@@ -596,6 +588,10 @@ class AllGroupForSignAdapter(
         activity.startActivity(Intent.createChooser(email, null))
     }
 
+    /**
+     * This passes the PDF to the signing screen as a content URI string, together with the plain
+     * file name.
+     */
     fun openPDF(file: File) {
         dialog.dismiss()
         val path: String = file.getAbsolutePath()

@@ -109,7 +109,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.jvm.internal.Ref
 
 class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
     @JvmField
@@ -250,7 +249,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         dialogs = builder.create()
         dialogs?.setCanceledOnTouchOutside(false)
 
-        val sharedPreferences = requireContext().getSharedPreferences(PREFS_NAME, 0)
+        val sharedPreferences = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         sharedPreferences.getInt("counter", 1)
 
         _binding!!.main.more.setOnClickListener { }
@@ -302,7 +301,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         dbHelper = DBHelper(requireContext())
         // The "mypref" file holds the sortBy and ViewMode values read by updateUI. It is a
         // different file from PREFS_NAME.
-        preferences = requireContext().getSharedPreferences("mypref", 0)
+        preferences = requireContext().getSharedPreferences("mypref", Context.MODE_PRIVATE)
         iv_drawer = _binding!!.main.ivDrawer
         iv_search = _binding!!.main.ivSearch
         openpdfs = _binding!!.main.openpdfs
@@ -452,12 +451,11 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             if (result.resultCode == Activity.RESULT_OK && !images.isNullOrEmpty()) {
                 val path = ArrayList<Uri>()
                 for (image in images) path.add(image.uri)
-                val progressDialog = Ref.ObjectRef<androidx.appcompat.app.AlertDialog>()
-                progressDialog.element = androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                val progressDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
                     .setView(layoutInflater.inflate(R.layout.progress_dialog, null))
                     .setCancelable(false)
                     .create()
-                progressDialog.element.show()
+                progressDialog.show()
                 val bitmaps = ArrayList<Bitmap>()
                 for (uri in path) {
                     Glide.with(this).asBitmap().load(uri)
@@ -472,7 +470,6 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         // outside any existing group and does not carry over the discarded flag from an earlier
         // session.
         Constant.inputType = "Group"
-        val watermarkUri = GlobalConstans.watermarkUri
         GlobalConstans.current_group = ""
         GlobalConstans.isdiscarded = false
         val intent = Intent(requireContext(), CaptureAllTypeActivity::class.java)
@@ -634,7 +631,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 val groupDocs = dbHelper!!.getGroupDocs(group_name)
                 // API 24 is the first level with java.util.stream. Older devices use the plain
                 // loop, which does the same thing.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     groupDocs.stream()
                         .map { File(it.group_doc_img) }
                         .filter { it.exists() }
@@ -740,7 +737,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             val tv_yes = dialog.findViewById<TextView>(R.id.tv_yes)
             tv_yes.setOnClickListener {
                 val groupDocs = dbHelper!!.getGroupDocs(group_name)
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     groupDocs.stream()
                         .map { File(it.group_doc_img) }
                         .filter { it.exists() }
@@ -773,15 +770,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         shareGroup(group_name)
     }
 
-    fun createPDFtoTempAndDevice(str: String, list: ArrayList<out Bitmap?>, s: String?) {
+    fun createPDFtoTempAndDevice(pdfName: String, list: ArrayList<out Bitmap?>, destination: String?) {
         Log.d("DevStorageReform", "createPDFfromBitmap: home")
         // Only the exact string "temp" chooses app-specific storage. The comparison is
         // case-sensitive because ignoreCase is false. Every other value, including "save", writes
         // to the public Documents/Quick Scanner folder.
-        val equals = s.equals("temp", false)
+        val isTemp = destination.equals("temp", false)
         val rectangle = PageSize.A4
-        val s1 = TAG
-        if (!equals) {
+        if (!isTemp) {
             val document = Document()
             try {
                 val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
@@ -789,14 +785,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val file1 = File(file, "$str.pdf")
+                val outputFile = File(file, "$pdfName.pdf")
                 // In the public-folder branch, an existing PDF with the same name is deleted
                 // first, so saving again replaces the old file.
-                if (file1.exists()) {
-                    file1.delete()
+                if (outputFile.exists()) {
+                    outputFile.delete()
                 }
                 try {
-                    PdfWriter.getInstance(document, FileOutputStream(file1))
+                    PdfWriter.getInstance(document, FileOutputStream(outputFile))
                         .setPageEvent(HeaderAndFooterOfPDf())
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -819,20 +815,20 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                             // A null bitmap is not compressed, so the stream stays empty before it
                             // is handed to Image.getInstance.
                             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                            val instance = Image.getInstance(stream.toByteArray())
+                            val image = Image.getInstance(stream.toByteArray())
                             // scaleToFit keeps the aspect ratio and shrinks the image until it
                             // fits both the A4 width and the A4 height. One of the two dimensions
                             // therefore usually leaves a margin, which the offsets below split
                             // evenly on both sides.
-                            instance.scaleToFit(rectangle.width, rectangle.height)
+                            image.scaleToFit(rectangle.width, rectangle.height)
                             // This centres the scaled image on the page. For example, an image
                             // scaled to 400 points wide on a 595-point-wide A4 page gets a left
                             // offset of (595 - 400) / 2 = 97.5 points. The vertical offset uses
                             // the same rule with the page height.
-                            val f = (rectangle.width - instance.scaledWidth) / 2.0f
-                            val f1 = (rectangle.height - instance.scaledHeight) / 2.0f
-                            instance.setAbsolutePosition(f, f1)
-                            document.add(instance)
+                            val x = (rectangle.width - image.scaledWidth) / 2.0f
+                            val y = (rectangle.height - image.scaledHeight) / 2.0f
+                            image.setAbsolutePosition(x, y)
+                            document.add(image)
                         }
                         document.close()
                     } else {
@@ -842,9 +838,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     }
                 }
             } catch (e: DocumentException) {
-                Log.e(s1, "Make Folder to PDF: " + e.message)
+                Log.e(TAG, "Make Folder to PDF: " + e.message)
             } catch (e: IOException) {
-                Log.e(s1, "Make Folder to PDF: " + e.message)
+                Log.e(TAG, "Make Folder to PDF: " + e.message)
             }
         } else {
             val document = Document()
@@ -854,9 +850,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val file1 = File(file, "$str.pdf")
+                val outputFile = File(file, "$pdfName.pdf")
                 try {
-                    PdfWriter.getInstance(document, FileOutputStream(file1))
+                    PdfWriter.getInstance(document, FileOutputStream(outputFile))
                         .setPageEvent(HeaderAndFooterOfPDf())
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -874,12 +870,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                             val stream = ByteArrayOutputStream()
                             val bitmap = iterator.next()
                             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                            val instance = Image.getInstance(stream.toByteArray())
-                            instance.scaleToFit(rectangle.width, rectangle.height)
-                            val f = (rectangle.width - instance.scaledWidth) / 2.0f
-                            val f1 = (rectangle.height - instance.scaledHeight) / 2.0f
-                            instance.setAbsolutePosition(f, f1)
-                            document.add(instance)
+                            val image = Image.getInstance(stream.toByteArray())
+                            image.scaleToFit(rectangle.width, rectangle.height)
+                            val x = (rectangle.width - image.scaledWidth) / 2.0f
+                            val y = (rectangle.height - image.scaledHeight) / 2.0f
+                            image.setAbsolutePosition(x, y)
+                            document.add(image)
                         }
                         document.close()
                     } else {
@@ -889,15 +885,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     }
                 }
             } catch (e: DocumentException) {
-                Log.e(s1, "Make Folder to PDF: " + e.message)
+                Log.e(TAG, "Make Folder to PDF: " + e.message)
             } catch (e: IOException) {
-                Log.e(s1, "Make Folder to PDF: " + e.message)
+                Log.e(TAG, "Make Folder to PDF: " + e.message)
             }
         }
     }
 
-    fun createProtectedPDFfromBitmapShare(context: Context, str: String, list: ArrayList<Bitmap>, str2: String): File {
-        val s2 = TAG
+    fun createProtectedPDFfromBitmapShare(context: Context, fileName: String, list: ArrayList<Bitmap>, password: String): File {
         Log.d("DevStorageReform", "createPDFfromBitmap: home2")
         val document = Document()
         var file: File? = null
@@ -905,14 +900,14 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             val externalFilesDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
             val pdfParent = File(externalFilesDir, "Quick Scanner")
             pdfParent.mkdirs()
-            file = File(pdfParent, "$str.pdf")
+            file = File(pdfParent, "$fileName.pdf")
             Log.d("DevpdfPass", "createnonProtectedPDFfromBitmap: " + file.path)
-            val instance = PdfWriter.getInstance(document, FileOutputStream(file))
+            val writer = PdfWriter.getInstance(document, FileOutputStream(file))
             val charset = Charsets.UTF_8
-            val bytes = str2.toByteArray(charset)
-            val bytes1 = str2.toByteArray(charset)
+            val bytes = password.toByteArray(charset)
+            val bytes1 = password.toByteArray(charset)
             // The same password is used for both the user password and the owner password.
-            instance.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
+            writer.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
             document.open()
             document.addCreationDate()
             document.addAuthor(context.getString(R.string.app_name))
@@ -925,12 +920,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     document.newPage()
                     val stream = ByteArrayOutputStream()
                     iterator.next().compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                    val instance1 = Image.getInstance(stream.toByteArray())
-                    instance1.scaleToFit(rectangle.width, rectangle.height)
-                    val f = (rectangle.width - instance1.scaledWidth) / 2.0f
-                    val f1 = (rectangle.height - instance1.scaledHeight) / 2.0f
-                    instance1.setAbsolutePosition(f, f1)
-                    document.add(instance1)
+                    val image = Image.getInstance(stream.toByteArray())
+                    image.scaleToFit(rectangle.width, rectangle.height)
+                    val x = (rectangle.width - image.scaledWidth) / 2.0f
+                    val y = (rectangle.height - image.scaledHeight) / 2.0f
+                    image.setAbsolutePosition(x, y)
+                    document.add(image)
                 }
                 document.close()
             } else {
@@ -939,9 +934,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 }
             }
         } catch (e: DocumentException) {
-            Log.e(s2, "Make Folder to PDF: " + e.message)
+            Log.e(TAG, "Make Folder to PDF: " + e.message)
         } catch (e: IOException) {
-            Log.e(s2, "Make Folder to PDF: " + e.message)
+            Log.e(TAG, "Make Folder to PDF: " + e.message)
         }
         // The function returns the intended path even if writing failed and was only logged. The
         // !! throws only if the exception happened before the path was assigned.
@@ -969,17 +964,17 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                 dialogs?.show()
             }
             try {
-                val imageName =
+                val imagePaths =
                     dbHelper!!.getGroupDocs(groupName).map { it.group_doc_img }
                 // The images are copied one by one on this background thread, and only the
                 // progress update is posted back to the UI thread.
-                imageName.forEachIndexed { i, img_url ->
+                imagePaths.forEachIndexed { i, img_url ->
                     saveImageToGallery(img_url!!, context)
                     activity.runOnUiThread {
                         // The progress value is the share of images saved so far, as a percentage.
                         // With 4 images, the steps are 25, 50, 75 and 100. Integer truncation
                         // means that with 3 images the steps are 33, 66 and 100.
-                        progressBar?.setProgress((((i + 1).toDouble() / imageName.size) * 100).toInt())
+                        progressBar?.setProgress((((i + 1).toDouble() / imagePaths.size) * 100).toInt())
                     }
                 }
             } catch (e: IOException) {
@@ -997,7 +992,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
     }
 
 
-    private fun saveGroupAsPDFDialog(group_id: String, group_name: String) {
+    private fun saveGroupAsPDFDialog(groupName: String, pdfName: String) {
         val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.save_pdf_dialog_sub)
@@ -1021,7 +1016,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             et_pdf_name.setText("")
         })
         tv_title.text = "Save as PDF"
-        et_pdf_name.setText(group_name)
+        et_pdf_name.setText(pdfName)
         val save_dialog_lay = dialog.findViewById<LinearLayout>(R.id.save_dialog_lay)
         // The cursor is placed at the end of the trimmed name. For a name with trailing spaces,
         // that is before the spaces.
@@ -1034,7 +1029,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             .setOnClickListener { v: View? ->
                 if (et_pdf_name.text.toString() != "") {
                     // The empty password is ignored on the "PDF" path.
-                    SaveGroupAsPDFThread(group_id, "PDF", "", et_pdf_name.text.toString()).start()
+                    SaveGroupAsPDFThread(groupName, "PDF", "", et_pdf_name.text.toString()).start()
                     DialogAnimation.scaleDownAnimation(save_dialog_lay) { dialog.dismiss() }
                 } else {
                     et_pdf_name.requestFocus()
@@ -1108,17 +1103,17 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         dbHelper.getReadableDatabase().rawQuery(query, null).use { cursor ->
             if (cursor.moveToFirst()) {
                 do {
-                    val obj_model = DBModel()
+                    val group = DBModel()
                     // The columns are read by position: 0 is the id, 1 the name, 2 the date, 4 the
                     // first image. Column 3 is read and not used, so changes to the alldocs column
                     // order break this mapping.
-                    obj_model.id = cursor.getString(0).toInt()
-                    obj_model.group_name = cursor.getString(1)
-                    obj_model.group_date = cursor.getString(2)
+                    group.id = cursor.getString(0).toInt()
+                    group.group_name = cursor.getString(1)
+                    group.group_date = cursor.getString(2)
                     cursor.getString(3)
-                    obj_model.group_first_img = cursor.getString(4)
+                    group.group_first_img = cursor.getString(4)
                     // Only empty folders are offered as move targets
-                    if (obj_model.group_first_img.isEmpty()) groups_list.add(obj_model)
+                    if (group.group_first_img.isEmpty()) groups_list.add(group)
                 } while (cursor.moveToNext())
             }
         }
@@ -1147,13 +1142,10 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         dialog.findViewById<View>(R.id.tv_done)
             .setOnClickListener { v: View? ->
                 if (!selectedFolderName.isEmpty()) {
-                    val targetFolder = selectedFolderName
-                    val docModel = model
-                    val dbhandler = dbHelper
                     // This local helper is closed right after the move. The fragment's own
                     // dbHelper field stays open.
-                    dbhandler.moveGroup(targetFolder, docModel)
-                    dbhandler.close()
+                    dbHelper.moveGroup(selectedFolderName, model)
+                    dbHelper.close()
                     DialogAnimation.scaleDownAnimation(move_folder_lay) { dialog.dismiss() }
                     Toast.makeText(requireContext(),
                         resources.getString(R.string.folder_selected), Toast.LENGTH_SHORT).show()
@@ -1260,7 +1252,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
         // the "_ddMMmmss" pattern, where mm means minutes, not months. Earlier versions append "_"
         // and the epoch milliseconds instead.
         val default =
-            if (Build.VERSION.SDK_INT >= 24) resources.getString(R.string.quickScan) + Constant.getDateTime("_ddMMmmss")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) resources.getString(R.string.quickScan) + Constant.getDateTime("_ddMMmmss")
             else resources.getString(R.string.quickScan) + "_" + System.currentTimeMillis()
         et_folder_name.setText(default)
         // Setting filters replaces any filters from the layout, including a length limit if one
@@ -1541,7 +1533,6 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             } else {
                 Log.d("DevpdfPass", "run: saving with pass")
                 val context = requireContext()
-                val s = TAG
                 Log.d("DevStorageReform", "createPDFfromBitmap: home1")
                 val document = Document()
                 try {
@@ -1550,19 +1541,19 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     if (!file.exists()) {
                         file.mkdirs()
                     }
-                    val file1 = File(file, "$pdfName.pdf")
+                    val outputFile = File(file, "$pdfName.pdf")
                     // The protected PDF is written only when no file with this name exists yet. If
                     // one exists, nothing is written, but the completion toast below still shows.
-                    if (!file1.exists()) {
-                        Log.d("DevpdfPass", "createProtectedPDFfromBitmap: " + file1.path)
-                        val instance = PdfWriter.getInstance(document, FileOutputStream(file1))
+                    if (!outputFile.exists()) {
+                        Log.d("DevpdfPass", "createProtectedPDFfromBitmap: " + outputFile.path)
+                        val writer = PdfWriter.getInstance(document, FileOutputStream(outputFile))
                         val charset = Charsets.UTF_8
                         val bytes = password.toByteArray(charset)
                         val bytes1 = password.toByteArray(charset)
                         // The same UTF-8 password bytes are used as both the user password and the
                         // owner password. Opening or changing the file therefore needs the one
                         // password the user typed.
-                        instance.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
+                        writer.setEncryption(bytes, bytes1, PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128)
                         document.open()
                         document.addCreationDate()
                         document.addAuthor(context.getString(R.string.app_name))
@@ -1575,12 +1566,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                                 document.newPage()
                                 val stream = ByteArrayOutputStream()
                                 iterator.next().compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                                val instance1 = Image.getInstance(stream.toByteArray())
-                                instance1.scaleToFit(rectangle.width, rectangle.height)
-                                val f = (rectangle.width - instance1.scaledWidth) / 2.0f
-                                val f1 = (rectangle.height - instance1.scaledHeight) / 2.0f
-                                instance1.setAbsolutePosition(f, f1)
-                                document.add(instance1)
+                                val image = Image.getInstance(stream.toByteArray())
+                                image.scaleToFit(rectangle.width, rectangle.height)
+                                val x = (rectangle.width - image.scaledWidth) / 2.0f
+                                val y = (rectangle.height - image.scaledHeight) / 2.0f
+                                image.setAbsolutePosition(x, y)
+                                document.add(image)
                             }
                             document.close()
                         } else {
@@ -1590,9 +1581,9 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                         }
                     }
                 } catch (e: DocumentException) {
-                    Log.e(s, "Make Folder to PDF: " + e.message)
+                    Log.e(TAG, "Make Folder to PDF: " + e.message)
                 } catch (e: IOException) {
-                    Log.e(s, "Make Folder to PDF: " + e.message)
+                    Log.e(TAG, "Make Folder to PDF: " + e.message)
                 }
             }
             // Dismiss the dialog and show completion of the thread
@@ -1643,7 +1634,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
 
                 // An empty password gives an unencrypted, image-sized PDF. Any other value gives
                 // an encrypted A4 PDF through createProtectedPDFfromBitmapShare.
-                val isIntent =
+                val sharedFile =
                     if (password.isEmpty()) {
                         createPdfFile(groupName, imageList)
                     } else {
@@ -1656,7 +1647,7 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
                     }
                 // The result is kept in the fragment's pdfFile field, not in a local value. Later
                 // shares overwrite it.
-                pdfFile = isIntent
+                pdfFile = sharedFile
                 // The authority string must match the FileProvider declared for the app. Here it
                 // is written out literally, while ShareAllGroupThread builds it from packageName
                 // plus ".provider".
@@ -1730,12 +1721,12 @@ class DocumentsFragment : Fragment(), View.OnClickListener, GroupClick {
             val cb = pdfWriter.directContent
             // The footer text is only the writer's current page number, so page one prints "1",
             // page two prints "2", and so on, with no total and no label.
-            val footerTextBLocal = String.format("%d", pdfWriter.pageNumber)
-            val phase = Phrase(footerTextBLocal)
+            val footerText = String.format("%d", pdfWriter.pageNumber)
+            val phrase = Phrase(footerText)
             // The x of 300 and y of 62 are in PDF points from the bottom-left corner. An A4 page
             // is about 595 points wide, so 300 is near the horizontal middle and 62 sits just
             // above the bottom edge. The last argument is a rotation of zero degrees.
-            ColumnText.showTextAligned(cb, Element.ALIGN_CENTER, phase, 300f, 62f, 0f)
+            ColumnText.showTextAligned(cb, Element.ALIGN_CENTER, phrase, 300f, 62f, 0f)
         }
     }
 
