@@ -33,8 +33,8 @@ import com.pelreria.pdfscanner.R
 import com.pelreria.pdfscanner.ads.RewardCallback
 import com.pelreria.pdfscanner.databinding.ActivityAdjustIdcardBinding
 import com.pelreria.pdfscanner.db.DBHelper
-import com.pelreria.pdfscanner.fragments.IdCardFlipClickListener
-import com.pelreria.pdfscanner.fragments.IdCardVerticalFlipClickListener
+import com.pelreria.pdfscanner.fragments.IDCardFlipClickListener
+import com.pelreria.pdfscanner.fragments.IDCardVerticalFlipClickListener
 import com.pelreria.pdfscanner.imagepicker.createImagePickerIntent
 import com.pelreria.pdfscanner.imagepicker.model.Image
 import com.pelreria.pdfscanner.main_utils.Constant
@@ -274,13 +274,13 @@ class AdjustIDCardActivity : BaseActivity(), StickerHolderView.OnStickerSelectio
             )
         )
         activityIdcardPreviewBinding.horizontalFlipLay.setOnClickListener(
-            IdCardFlipClickListener(
+            IDCardFlipClickListener(
                 this,
                 1
             )
         )
         activityIdcardPreviewBinding.verticalFlipLay.setOnClickListener(
-            IdCardVerticalFlipClickListener(
+            IDCardVerticalFlipClickListener(
                 this,
                 1
             )

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 
 import com.pelreria.pdfscanner.R
-import com.pelreria.pdfscanner.fragments.IdCardExitClickListener
+import com.pelreria.pdfscanner.fragments.IDCardExitClickListener
 import com.pelreria.pdfscanner.utils.DialogAnimation
 
 /**
@@ -37,7 +37,7 @@ internal class ExitDialogRunnable(private val context: AdjustIDCardActivity) : R
         // The dialog can only be closed through its exit or close buttons.
         val dialogLay = configureDialogAndFindView(dialog, false, false, R.id.confirmLay) as LinearLayout
         dialog.findViewById<View>(R.id.iv_exit).setOnClickListener(
-            IdCardExitClickListener(context, dialog, 1)
+            IDCardExitClickListener(context, dialog, 1)
         )
         dialog.findViewById<View>(R.id.iv_close).setOnClickListener(
             CloseExitDialogClickListener(dialogLay, dialog)

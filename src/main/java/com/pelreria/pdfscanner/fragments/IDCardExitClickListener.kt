@@ -8,7 +8,7 @@ import android.view.View
  * classId 1: the exit button of the ID card screen's discard dialog; the card is dropped and the
  * screen closes.
  */
-class IdCardExitClickListener(private val target: Any, private val dialog: Dialog, private val classId: Int) :
+class IDCardExitClickListener(private val target: Any, private val dialog: Dialog, private val classId: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
