@@ -27,8 +27,7 @@ class HomeActivityExternalSyntheticLambda27(
                 if (groupActivity.dataBaseHelper.getGroupDocs(GroupDocumentActivity.current_group).size > 0) {
                     groupActivity.shareGroupDocList("Multiple")
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(groupActivity, groupActivity.resources.getString(R.string.noDocumentFound), 0).show()
+                    Toast.makeText(groupActivity, groupActivity.resources.getString(R.string.noDocumentFound), Toast.LENGTH_SHORT).show()
                 }
                 dialog.dismiss()
             }

@@ -1,8 +1,10 @@
 package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.Window
 import android.widget.EditText
 import android.widget.Toast
 import com.pelreria.pdfscanner.R
@@ -33,14 +35,13 @@ class HomeActivityExternalSyntheticLambda29(
                 if (groupActivity.dataBaseHelper.getGroupDocs(GroupDocumentActivity.current_group).size > 0) {
                     FirebaseEventsLog.logEvents(groupActivity, "sendToMailPDFViewerActivity")
                     val dialog2 = Dialog(groupActivity, R.style.ThemeWithRoundShape)
-                    // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
-                    // setContentView.
-                    dialog2.requestWindowFeature(1)
+                    // The title feature must be requested before setContentView.
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog2.setContentView(R.layout.enter_email_dialog)
                     // The window is sized to match-parent width (-1) and wrap-content height (-2),
                     // and given a transparent background so the rounded theme shows.
                     `GzipInflatingBuffer$State$EnumUnboxingLocalUtility`.m(dialog2, -1, -2)
-                        .setBackgroundDrawable(ColorDrawable(0))
+                        .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     // Outside touches and back presses cannot close it; only the done or cancel
                     // views do.
                     dialog2.setCanceledOnTouchOutside(false)
@@ -52,7 +53,7 @@ class HomeActivityExternalSyntheticLambda29(
                         .setOnClickListener(GroupDocumentActivityExternalSyntheticLambda18(dialog2, 1))
                     dialog2.show()
                 } else {
-                    Toast.makeText(groupActivity, groupActivity.resources.getString(R.string.noDocumentFound), 0).show()
+                    Toast.makeText(groupActivity, groupActivity.resources.getString(R.string.noDocumentFound), Toast.LENGTH_SHORT).show()
                 }
                 // The bottom sheet closes in both branches, whether or not the email dialog
                 // opened.

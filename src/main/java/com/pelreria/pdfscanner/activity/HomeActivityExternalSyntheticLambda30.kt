@@ -1,8 +1,11 @@
 package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import com.pelreria.pdfscanner.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelreria.pdfscanner.utils.FirebaseEventsLog
@@ -22,13 +25,13 @@ class HomeActivityExternalSyntheticLambda30(
                 val groupActivity = activity as GroupViewAsPDFActivity
                 FirebaseEventsLog.logEvents(groupActivity, "rldeletePDFViewerActivity")
                 val dialog2 = Dialog(groupActivity, R.style.ThemeWithRoundShape)
-                // Feature 1 is Window.FEATURE_NO_TITLE; it is requested before setContentView.
-                dialog2.requestWindowFeature(1)
+                // The title feature is requested before setContentView.
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog2.setContentView(R.layout.delete_document_dialog)
-                // A transparent background lets the rounded theme show, and -1/-2 make the window
-                // full width with wrap-content height.
-                dialog2.window!!.setBackgroundDrawable(ColorDrawable(0))
-                dialog2.window!!.setLayout(-1, -2)
+                // A transparent background lets the rounded theme show; the window is full width
+                // with wrap-content height.
+                dialog2.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog2.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // The delete confirmation can only be closed through its delete or close views.
                 dialog2.setCanceledOnTouchOutside(false)
                 dialog2.setCancelable(false)

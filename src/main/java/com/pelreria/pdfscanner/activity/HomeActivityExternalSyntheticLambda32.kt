@@ -45,14 +45,13 @@ class HomeActivityExternalSyntheticLambda32(
                         intent.setAction("android.intent.action.SEND_MULTIPLE")
                         intent.setType("image/*")
                         intent.putExtra("android.intent.extra.STREAM", uriList)
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // read the shared URIs.
-                        intent.setFlags(1)
+                        // The receiving app may read the shared URIs.
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.putExtra("android.intent.extra.SUBJECT", GroupDocumentActivity.current_group)
                         // A chooser with a null title lets the user pick the target app each time.
                         activity.startActivity(Intent.createChooser(intent, null))
                     } else {
-                        Toast.makeText(activity, activity.resources.getString(R.string.noDocumentFound), 0).show()
+                        Toast.makeText(activity, activity.resources.getString(R.string.noDocumentFound), Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     // The single image is the file at the path the option carries.

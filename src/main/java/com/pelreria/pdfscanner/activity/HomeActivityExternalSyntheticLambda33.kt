@@ -1,11 +1,13 @@
 package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import com.pelreria.pdfscanner.R
@@ -33,19 +35,18 @@ class HomeActivityExternalSyntheticLambda33(
                 val dialog = second as Dialog
                 FirebaseEventsLog.logEvents(activity, "sharePDFWithPasswordPDFViewerActivity")
                 val dialog2 = Dialog(activity, R.style.ThemeWithRoundShape)
-                // Feature 1 is Window.FEATURE_NO_TITLE; it must come before setContentView.
-                dialog2.requestWindowFeature(1)
+                // The title feature must be requested before setContentView.
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog2.setContentView(R.layout.share_set_pdf_pswrd)
                 // Full width (-1) and wrap-content height (-2), with a transparent background so
                 // the rounded theme shows.
                 `GzipInflatingBuffer$State$EnumUnboxingLocalUtility`.m(dialog2, -1, -2)
-                    .setBackgroundDrawable(ColorDrawable(0))
+                    .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog2.setCancelable(true)
                 val window: Window? = dialog2.window
                 if (window != null) {
-                    // Flag 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND, and the 0.5 dim amount
-                    // darkens the screen behind the dialog by half.
-                    window.addFlags(2)
+                    // The 0.5 dim amount darkens the screen behind the dialog by half.
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     window.setDimAmount(0.5f)
                 }
                 dialog2.setCanceledOnTouchOutside(true)

@@ -1,9 +1,11 @@
 package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.view.View
+import android.view.Window
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -37,13 +39,13 @@ class HomeActivityExternalSyntheticLambda35(
                 val pdfName = tvPdfName.text.toString().trim()
                 FirebaseEventsLog.logEvents(activity, "saveGroupAsPDFDialogPDFViewerActivity")
                 val dialog2 = Dialog(activity, R.style.ThemeWithRoundShape)
-                // Feature 1 is Window.FEATURE_NO_TITLE; it must come before setContentView.
-                dialog2.requestWindowFeature(1)
+                // The title feature must be requested before setContentView.
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog2.setContentView(R.layout.save_pdf_dialog_sub)
                 // Full width (-1), wrap-content height (-2) and a transparent background for the
                 // rounded theme.
                 `GzipInflatingBuffer$State$EnumUnboxingLocalUtility`.m(dialog2, -1, -2)
-                    .setBackgroundDrawable(ColorDrawable(0))
+                    .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog2.setCanceledOnTouchOutside(true)
                 dialog2.setCancelable(true)
                 val textView = dialog2.findViewById<TextView>(R.id.tv_title)

@@ -36,9 +36,9 @@ class HomeActivityExternalSyntheticLambda44(
                 val imageView = `f$0` as ImageView
                 val imageView2 = `f$1` as ImageView
                 val editText = `f$2` as EditText
-                // 8 is View.GONE and 0 is View.VISIBLE, so the two icons swap places.
-                imageView.setVisibility(8)
-                imageView2.setVisibility(0)
+                // The two icons swap places.
+                imageView.setVisibility(View.GONE)
+                imageView2.setVisibility(View.VISIBLE)
                 editText.setTransformationMethod(HideReturnsTransformationMethod())
                 // The trimmed text is never longer than the full text, so the selection index
                 // stays within range.

@@ -31,8 +31,8 @@ class HomeActivityExternalSyntheticLambda45(
                 val editText = `f$2` as EditText
                 // The icon visibilities are the reverse of the reveal branch: the first icon is
                 // shown and the second is hidden.
-                imageView.setVisibility(0)
-                imageView2.setVisibility(8)
+                imageView.setVisibility(View.VISIBLE)
+                imageView2.setVisibility(View.GONE)
                 // PasswordTransformationMethod shows each character as a dot without changing the
                 // stored text.
                 editText.setTransformationMethod(PasswordTransformationMethod())

@@ -1,8 +1,11 @@
 package com.pelreria.pdfscanner.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import com.pelreria.pdfscanner.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -35,13 +38,12 @@ class HomeActivityExternalSyntheticLambda51(
                 val bottomSheetDialog = `f$2`
                 FirebaseEventsLog.logEvents(groupViewAsPDFActivity, "rlsaveaspdfPDFViewerActivity")
                 val dialog = Dialog(groupViewAsPDFActivity, R.style.ThemeWithRoundShape)
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog.requestWindowFeature(1)
+                // The title feature must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.save_pdf_dialog_main)
-                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                dialog.window!!.setLayout(-1, -2)
+                dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // A transparent background lets the rounded shape of the dialog theme show.
-                dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // Back presses and outside taps do not close the dialog. Only the listeners set
                 // below can act on it.
                 dialog.setCancelable(false)

@@ -33,7 +33,7 @@ class HomeActivityLambda12(
 				if (passwordField.getText().toString().trim { it <= ' ' } != "" && confirmField.getText().toString().trim { it <= ' ' } != "") {
 					// The trimmed values are compared, so "abc " and "abc" count as matching.
 					if (passwordField.getText().toString().trim { it <= ' ' } != confirmField.getText().toString().trim { it <= ' ' }) {
-						Toast.makeText(groupViewAsPDFActivity.getApplicationContext(), groupViewAsPDFActivity.getResources().getString(R.string.pas_cnfrm_not_match), 1).show()
+						Toast.makeText(groupViewAsPDFActivity.getApplicationContext(), groupViewAsPDFActivity.getResources().getString(R.string.pas_cnfrm_not_match), Toast.LENGTH_LONG).show()
 						return
 					} else if (mode == "share") {
 						groupViewAsPDFActivity.ShareAsPDFThread("PDF With Password", passwordField.getText().toString().trim { it <= ' ' }, "", pdfName, "all").start()
@@ -46,7 +46,7 @@ class HomeActivityLambda12(
 						return
 					}
 				} else {
-					Toast.makeText(groupViewAsPDFActivity.getApplicationContext(), groupViewAsPDFActivity.getResources().getString(R.string.enter_password), 0).show()
+					Toast.makeText(groupViewAsPDFActivity.getApplicationContext(), groupViewAsPDFActivity.getResources().getString(R.string.enter_password), Toast.LENGTH_SHORT).show()
 					return
 				}
 			}

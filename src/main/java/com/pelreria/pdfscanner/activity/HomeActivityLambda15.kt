@@ -2,9 +2,12 @@ package com.pelreria.pdfscanner.activity
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.ProgressBar
 import android.widget.Toast
 
@@ -34,7 +37,7 @@ class HomeActivityLambda15(
 				FirebaseEventsLog.logEvents(documentEditorActivity, "onBackPressedDocumentEditorActivity")
 				// Back press in the editor closes only the first open panel in this order, and
 				// leaves the editor only when none is open.
-				if (documentEditorActivity.ly_color_filter.getVisibility() == 0) {
+				if (documentEditorActivity.ly_color_filter.getVisibility() == View.VISIBLE) {
 					// Reset so the next filter session starts at the first entry.
 					Constant.filterPosition = 0
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
@@ -42,7 +45,7 @@ class HomeActivityLambda15(
 					documentEditorActivity.slideDownAnimation(documentEditorActivity.ly_color_filter)
 					// Restores the unfiltered bitmap, discarding any preview filter.
 					documentEditorActivity.iv_editImg.getSource().setImageBitmap(Constant.original)
-				} else if (documentEditorActivity.ly_adjust.getVisibility() == 0) {
+				} else if (documentEditorActivity.ly_adjust.getVisibility() == View.VISIBLE) {
 					Constant.filterPosition = 0
 					documentEditorActivity.iv_brightness.setImageResource(R.drawable.ic_brightness_selection)
 					documentEditorActivity.iv_contrast.setImageResource(R.drawable.ic_contrast)
@@ -69,14 +72,14 @@ class HomeActivityLambda15(
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
 					documentEditorActivity.iv_done.setVisibility(View.VISIBLE)
 					documentEditorActivity.slideDownAnimation(documentEditorActivity.ly_adjust)
-				} else if (documentEditorActivity.ly_highlight.getVisibility() == 0) {
+				} else if (documentEditorActivity.ly_highlight.getVisibility() == View.VISIBLE) {
 					documentEditorActivity.photoEditor.setBrushDrawingMode(false)
 					// Leaving highlight mode drops every drawn stroke.
 					documentEditorActivity.photoEditor.clearAllViews()
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
 					documentEditorActivity.iv_done.setVisibility(View.VISIBLE)
 					documentEditorActivity.slideDownAnimation(documentEditorActivity.ly_highlight)
-				} else if (documentEditorActivity.ly_opacity.getVisibility() == 0) {
+				} else if (documentEditorActivity.ly_opacity.getVisibility() == View.VISIBLE) {
 					// With no selected sticker the alpha and seek bar are left unchanged.
 					if (documentEditorActivity.stickerView.getCurrentSticker() != null) {
 						// Full opacity on a 0–255 scale.
@@ -87,12 +90,12 @@ class HomeActivityLambda15(
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
 					documentEditorActivity.iv_done.setVisibility(View.VISIBLE)
 					documentEditorActivity.slideDownAnimation(documentEditorActivity.ly_opacity)
-				} else if (documentEditorActivity.rl_signature.getVisibility() == 0) {
+				} else if (documentEditorActivity.rl_signature.getVisibility() == View.VISIBLE) {
 					documentEditorActivity.signature_view.clearCanvas()
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
 					documentEditorActivity.iv_done.setVisibility(View.VISIBLE)
 					documentEditorActivity.rl_signature.setVisibility(View.GONE)
-				} else if (documentEditorActivity.rl_watermark.getVisibility() == 0) {
+				} else if (documentEditorActivity.rl_watermark.getVisibility() == View.VISIBLE) {
 					documentEditorActivity.hideSoftKeyboard(documentEditorActivity.et_watermark_txt)
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
 					documentEditorActivity.iv_done.setVisibility(View.VISIBLE)
@@ -103,19 +106,18 @@ class HomeActivityLambda15(
 					// confirmation.
 					documentEditorActivity.rl_watermark.setVisibility(View.VISIBLE)
 					val dialog = Dialog(documentEditorActivity, R.style.ThemeWithRoundShape)
-					// Feature 1 is Window.FEATURE_NO_TITLE; this must run before setContentView.
-					dialog.requestWindowFeature(1)
+					// The title feature must be requested before setContentView.
+					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 					dialog.setContentView(R.layout.water_mark_screen_exit_dailog)
-					dialog.getWindow().setBackgroundDrawable(ColorDrawable(0))
-					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-					dialog.getWindow().setLayout(-1, -2)
+					dialog.getWindow().setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+					dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 					// The dialog can be closed only through its own buttons.
 					dialog.setCanceledOnTouchOutside(false)
 					dialog.setCancelable(false)
 					val window: Window? = dialog.getWindow()
 					if (window != null) {
-						// Flag 2 is FLAG_DIM_BEHIND, used with the 0.5 dim amount.
-						window.addFlags(2)
+						// The screen behind is dimmed by half.
+						window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 						window.setDimAmount(0.5f)
 					}
 					dialog.findViewById<View>(R.id.iv_exit).setOnClickListener(WatermarkExitClickListener(documentEditorActivity, dialog))
@@ -124,7 +126,7 @@ class HomeActivityLambda15(
 					// Swaps the done button for iv_done1 while the watermark exit dialog is up.
 					documentEditorActivity.iv_done1.setVisibility(View.VISIBLE)
 					dialog.show()
-				} else if (documentEditorActivity.ly_text.getVisibility() == 0) {
+				} else if (documentEditorActivity.ly_text.getVisibility() == View.VISIBLE) {
 					documentEditorActivity.stickerView.removeCurrentSticker()
 					documentEditorActivity.rv_font.setVisibility(View.GONE)
 					documentEditorActivity.rl_txt_color.setVisibility(View.GONE)
@@ -132,12 +134,12 @@ class HomeActivityLambda15(
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
 					documentEditorActivity.iv_done.setVisibility(View.VISIBLE)
 					documentEditorActivity.slideDownAnimation(documentEditorActivity.ly_text)
-				} else if (documentEditorActivity.ly_overlay.getVisibility() == 0) {
+				} else if (documentEditorActivity.ly_overlay.getVisibility() == View.VISIBLE) {
 					documentEditorActivity.iv_overlayImg.setVisibility(View.GONE)
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
 					documentEditorActivity.iv_done.setVisibility(View.VISIBLE)
 					documentEditorActivity.slideDownAnimation(documentEditorActivity.ly_overlay)
-				} else if (documentEditorActivity.ly_color_effect.getVisibility() == 0) {
+				} else if (documentEditorActivity.ly_color_effect.getVisibility() == View.VISIBLE) {
 					// Entry 0 of the colour effects is applied when the panel is backed out of.
 					documentEditorActivity.iv_editImg.getSource().setColorFilter(Constant.coloreffect[0])
 					documentEditorActivity.ly_edit_tools.setVisibility(View.VISIBLE)
@@ -146,15 +148,15 @@ class HomeActivityLambda15(
 				} else {
 					// With no panel open, back asks before leaving the editor.
 					val dialog2 = Dialog(documentEditorActivity, R.style.ThemeWithRoundShape)
-					dialog2.requestWindowFeature(1)
+					dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE)
 					dialog2.setContentView(R.layout.editor_screen_exit_dailog)
-					dialog2.getWindow().setBackgroundDrawable(ColorDrawable(0))
-					dialog2.getWindow().setLayout(-1, -2)
+					dialog2.getWindow().setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+					dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 					dialog2.setCanceledOnTouchOutside(false)
 					dialog2.setCancelable(false)
 					val window2: Window? = dialog2.getWindow()
 					if (window2 != null) {
-						window2.addFlags(2)
+						window2.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 						window2.setDimAmount(0.5f)
 					}
 					dialog2.findViewById<View>(R.id.iv_exit).setOnClickListener(EditorExitClickListener(documentEditorActivity))
@@ -167,7 +169,7 @@ class HomeActivityLambda15(
 				// Runs after the gallery save; dismisses the progress dialog the thread's activity
 				// holds.
 				homeActivity.dialogs.dismiss()
-				Toast.makeText(homeActivity, homeActivity.getResources().getString(R.string.save_succesfully), 0).show()
+				Toast.makeText(homeActivity, homeActivity.getResources().getString(R.string.save_succesfully), Toast.LENGTH_SHORT).show()
 			}
 			else -> {
 				val rotateDoc = target as SingleSavedImageAndBookDocumentPreviewActivity.RotateDoc
