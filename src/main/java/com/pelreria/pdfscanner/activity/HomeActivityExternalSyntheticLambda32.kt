@@ -60,7 +60,7 @@ class HomeActivityExternalSyntheticLambda32(
                     intent2.setAction("android.intent.action.SEND")
                     intent2.setType("image/*")
                     intent2.putExtra("android.intent.extra.STREAM", uriFromFile)
-                    intent2.setFlags(1)
+                    intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     intent2.putExtra("android.intent.extra.SUBJECT", GroupDocumentActivity.current_group)
                     activity.startActivity(Intent.createChooser(intent2, null))
                 }
