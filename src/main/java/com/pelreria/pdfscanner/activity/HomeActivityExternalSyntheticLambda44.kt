@@ -14,28 +14,28 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * depends on the id and is cast in each branch.
  */
 class HomeActivityExternalSyntheticLambda44(
-    @JvmField val `f$0`: KeyEvent.Callback,
-    @JvmField val `f$1`: Any,
-    @JvmField val `f$2`: KeyEvent.Callback,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val first: KeyEvent.Callback,
+    @JvmField val second: Any,
+    @JvmField val third: KeyEvent.Callback,
+    @JvmField val classId: Int
 ) : View.OnClickListener {
 
     // Dispatches to the click handler selected by the class id.
     override fun onClick(view: View) {
         // Id 0 needs HomeActivity and BottomSheetDialog, id 1 needs GroupDocumentActivity and
         // Dialog, and any other id needs two ImageViews and an EditText.
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> HomeActivity.`$r8$lambda$_qE6fTXczYeZOBKGt1xLNwjP4J4`(
-                `f$0` as HomeActivity, `f$1` as String, `f$2` as BottomSheetDialog, view
+                first as HomeActivity, second as String, third as BottomSheetDialog, view
             )
             1 -> GroupDocumentActivity.`$r8$lambda$Ia2VkgEq3PNpJQ_tBbS9ru988GU`(
-                `f$0` as GroupDocumentActivity, `f$1` as TextView, `f$2` as Dialog, view
+                first as GroupDocumentActivity, second as TextView, third as Dialog, view
             )
             else -> {
                 // Reveals the password text and keeps the cursor at the end.
-                val imageView = `f$0` as ImageView
-                val imageView2 = `f$1` as ImageView
-                val editText = `f$2` as EditText
+                val imageView = first as ImageView
+                val imageView2 = second as ImageView
+                val editText = third as EditText
                 // The two icons swap places.
                 imageView.setVisibility(View.GONE)
                 imageView2.setVisibility(View.VISIBLE)

@@ -12,23 +12,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * expects ImageView, ImageView, EditText.
  */
 class HomeActivityExternalSyntheticLambda45(
-    @JvmField val `f$0`: KeyEvent.Callback,
-    @JvmField val `f$1`: Any,
-    @JvmField val `f$2`: KeyEvent.Callback,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val first: KeyEvent.Callback,
+    @JvmField val second: Any,
+    @JvmField val third: KeyEvent.Callback,
+    @JvmField val classId: Int
 ) : View.OnClickListener {
 
     // Dispatches to the click handler selected by the class id.
     override fun onClick(view: View) {
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> HomeActivity.`$r8$lambda$xmoJfn_6EUcaqqvkJTO8stjYENI`(
-                `f$0` as HomeActivity, `f$1` as String, `f$2` as BottomSheetDialog, view
+                first as HomeActivity, second as String, third as BottomSheetDialog, view
             )
             else -> {
                 // Masks the password text and keeps the cursor at the end.
-                val imageView = `f$0` as ImageView
-                val imageView2 = `f$1` as ImageView
-                val editText = `f$2` as EditText
+                val imageView = first as ImageView
+                val imageView2 = second as ImageView
+                val editText = third as EditText
                 // The icon visibilities are the reverse of the reveal branch: the first icon is
                 // shown and the second is hidden.
                 imageView.setVisibility(View.VISIBLE)

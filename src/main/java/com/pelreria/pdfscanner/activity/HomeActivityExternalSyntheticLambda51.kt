@@ -16,26 +16,26 @@ import com.pelreria.pdfscanner.utils.FirebaseEventsLog
  * GroupViewAsPDFActivity and a TextView.
  */
 class HomeActivityExternalSyntheticLambda51(
-    @JvmField val `f$0`: BaseActivity,
-    @JvmField val `f$1`: Any,
-    @JvmField val `f$2`: BottomSheetDialog,
-    @JvmField val `$r8$classId`: Int
+    @JvmField val first: BaseActivity,
+    @JvmField val second: Any,
+    @JvmField val third: BottomSheetDialog,
+    @JvmField val classId: Int
 ) : View.OnClickListener {
 
     // Dispatches to the click handler selected by the class id.
     override fun onClick(view: View) {
-        when (`$r8$classId`) {
+        when (classId) {
             0 -> HomeActivity.`$r8$lambda$fIsGmSeICbaby_3JI7RO6a53FIQ`(
-                `f$0` as HomeActivity, `f$1` as String, `f$2`, view
+                first as HomeActivity, second as String, third, view
             )
             1 -> GroupDocumentActivity.`$r8$lambda$YcMH3jCbzVULqTnbWWoqiK6_VT0`(
-                `f$0` as GroupDocumentActivity, `f$1` as TextView, `f$2`, view
+                first as GroupDocumentActivity, second as TextView, third, view
             )
             else -> {
                 // Replaces the bottom sheet with the save-as-PDF dialog.
-                val groupViewAsPDFActivity = `f$0` as GroupViewAsPDFActivity
-                val textView = `f$1` as TextView
-                val bottomSheetDialog = `f$2`
+                val groupViewAsPDFActivity = first as GroupViewAsPDFActivity
+                val textView = second as TextView
+                val bottomSheetDialog = third
                 FirebaseEventsLog.logEvents(groupViewAsPDFActivity, "rlsaveaspdfPDFViewerActivity")
                 val dialog = Dialog(groupViewAsPDFActivity, R.style.ThemeWithRoundShape)
                 // The title feature must be requested before setContentView.
